@@ -1,0 +1,5 @@
+package com.lanbevio.guard;
+
+public final class BuildConfig {
+    public final static boolean DEBUG = true;
+}
