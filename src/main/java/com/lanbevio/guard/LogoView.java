@@ -3,6 +3,7 @@ package com.lanbevio.guard;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
 import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.Paint;
@@ -80,6 +81,9 @@ public class LogoView extends View implements Runnable
 		// 创建画笔对象
 		m_paint = new Paint();
 		
+		logo = new Bitmap[] { BitmapFactory.decodeResource(getResources(), R.drawable.logo0),
+				BitmapFactory.decodeResource(getResources(), R.drawable.logo1) };
+
 		// 定义动画持续计数器
 		this.count = 0;
 		
@@ -92,7 +96,7 @@ public class LogoView extends View implements Runnable
 	}
 
 	public void exit() {
-		
+		m_IsQuit = true;
 	}
 	
 	public void goToMain()
