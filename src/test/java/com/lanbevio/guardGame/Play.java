@@ -42,7 +42,8 @@ public class Play {
 			case "restart": d.restart(); break;
 			case "shot":
 				d.shot(w[1]);
-				System.out.println("shot " + w[1] + " state " + MainCanvas.g_MainCanvas.g_gameState + " activity "
+				System.out.println("shot " + w[1] + " state "
+						+ (MainCanvas.g_MainCanvas == null ? "-" : "" + MainCanvas.g_MainCanvas.g_gameState) + " activity "
 						+ (d.top() == null ? "none" : d.top().getClass().getSimpleName()));
 				break;
 			default: throw new IllegalArgumentException("unknown command: " + line);
