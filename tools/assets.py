@@ -7,7 +7,9 @@ formats that szutil reads (little-endian). Needs Debian's python3-pil; run from 
 """
 import io
 import os
+import re
 import struct
+import subprocess
 
 from PIL import Image, ImageDraw, ImageFont
 
@@ -78,14 +80,42 @@ def sprite_images(images):
     write(R + 'img_240/sprite0.res', head + body)
 
 
-def spd(sprid, image_no, w, h, actions=32, dirs=8, frames=16):
-    """A sprite whose every (action, dir) plays `frames` frames of one layer, image image_no."""
-    anis = b''.join(struct.pack('<bbbi', a, d, frames, 0) for a in range(actions) for d in range(dirs))
-    data = struct.pack('<i', actions * dirs) + anis
-    data += struct.pack('<i', frames) + b''.join(struct.pack('<bbi', 1, 1, 0) for _ in range(frames))
-    data += struct.pack('<i', 1) + struct.pack('<hhhh', image_no, w // 2, h, 0x0050)
-    data += struct.pack('<hh', 1, image_no)
-    write(R + 'img_240/%d.spd' % sprid, data)
+
+# more kinds
+HERO = (40, 110, 220)
+HERO_ACT = (120, 200, 255)
+NPC_C = (60, 170, 90)
+NPC_ACT = (130, 230, 150)
+MOB = (200, 70, 60)
+MOB_ACT = (255, 150, 120)
+BOSS = (140, 30, 150)
+BOSS_ACT = (220, 110, 230)
+EFFECT = (240, 220, 80)
+EFFECT_ACT = (255, 250, 180)
+MARK = (250, 250, 250)
+SELECTED = (240, 120, 30)
+DISABLED = (110, 110, 110)
+GROUND = (90, 140, 70)
+BLOCKED = (70, 60, 50)
+
+
+def glyphs(cell, h, count, colour, chars='0123456789'):
+    """A strip of equal cells, one digit (or char) centred in each."""
+    img = Image.new('RGB', (cell * count, h), colour)
+    draw = ImageDraw.Draw(img)
+    font = ImageFont.truetype(FONT, max(5, h - 1))
+    for i, c in enumerate(chars[:count]):
+        box = draw.textbbox((0, 0), c, font=font)
+        draw.text((i * cell + (cell - box[2] + box[0]) / 2 - box[0], (h - box[3] + box[1]) / 2 - box[1]),
+                  c, font=font, fill=TEXT_LIGHT)
+    out = io.BytesIO()
+    img.save(out, 'PNG', optimize=True)
+    return out.getvalue()
+
+
+def images(folder, count, default, spec):
+    for i in range(count):
+        image('%s/%d.png' % (folder, i), *spec.get(i, default))
 
 
 def logos():
@@ -95,35 +125,372 @@ def logos():
 
 def launch():
     image('BG.png', 400, 240, BACKGROUND)
+    title = {5: (240, 40, PANEL)}
     for i in range(27):
         if i <= 4:
-            image('TITLE/%d.png' % i, 400, 240, BACKGROUND)
-        elif i == 5:
-            image('TITLE/5.png', 240, 40, PANEL)
-        elif i <= 15:
-            image('TITLE/%d.png' % i, 200, 60, PANEL)
-        else:
-            image('TITLE/%d.png' % i, 24, 24, LOGO)
+            title[i] = (400, 240, BACKGROUND)
+        elif 6 <= i <= 15:
+            title[i] = (200, 60, PANEL)
+    images('TITLE', 27, (24, 24, LOGO), title)
     image('anykey.png', 160, 16, BACKGROUND, '点击屏幕开始')
-    pack('ui.res', [png(40, 40, PANEL), png(80, 20, ICON), png(22, 11, ICON, '+ +'),
+    pack('ui.res', [png(40, 40, PANEL), glyphs(20, 20, 4, ICON, '|/-\\'), png(22, 11, ICON, '+ +'),
                     png(12, 12, PRESSED)])
     touch = {0: (90, 90, PANEL), 1: (30, 30, BUTTON), 6: (60, 60, BUTTON, '攻击'),
              7: (28, 28, ICON), 8: (28, 28, ICON), 9: (40, 20, BUTTON, '切换'),
              10: (20, 20, ICON, '1'), 11: (20, 20, ICON, '2'), 12: (60, 60, PRESSED)}
-    for i in range(21):
-        if 2 <= i <= 5:
-            spec = (90, 90, PRESSED)
-        elif i >= 13:
-            spec = (28, 28, PANEL)
-        else:
-            spec = touch[i]
-        image('touch/%d.png' % i, *spec)
+    for i in range(2, 6):
+        touch[i] = (90, 90, PRESSED)
+    images('touch', 21, (28, 28, PANEL), touch)
     image('back.png', 40, 20, BUTTON, '返回')
     image('back1.png', 40, 20, PRESSED, '返回', TEXT_DARK)
+
+
+def menus():
+    words = ['开始', '设置', '更多', '帮助', '退出']
+    menu = {0: (400, 240, BACKGROUND), 11: (32, 32, BUTTON, '关于'), 12: (32, 32, PRESSED, '关于', TEXT_DARK)}
+    for i, w in enumerate(words):
+        menu[1 + i] = (64, 24, BUTTON, w)
+        menu[6 + i] = (64, 24, PRESSED, w, TEXT_DARK)
+    images('MENU', 13, (64, 24, BUTTON), menu)
+    image('arrow1.png', 16, 16, MARK)
+    pack('system.res', [png(48, 20, BUTTON, '跳过')] + [png(20, 20, ICON) for _ in range(5)])
+    images('OPTION', 12, (60, 14, PANEL), {
+        0: (220, 24, PANEL, '设置'), 1: (220, 36, PANEL), 2: (220, 16, PANEL),
+        3: (60, 14, PANEL, '音乐'), 4: (60, 14, PANEL, '速度'), 5: (60, 14, PANEL, '震动'),
+        9: (60, 14, PANEL, '头盔'), 6: (40, 8, DISABLED), 7: (16, 16, SELECTED),
+        8: (40, 14, BUTTON, '开/关'), 10: (24, 24, BUTTON, '返回'), 11: (24, 24, PRESSED, '返回', TEXT_DARK)})
+    digits = {11 + i: (12, 14, PANEL, str(i + 1)) for i in range(10)}
+    digits.update({
+        0: (400, 240, BACKGROUND), 1: (300, 24, PANEL, '帮助'), 2: (300, 180, PANEL),
+        3: (120, 60, ICON), 4: (120, 60, ICON), 5: (24, 40, BUTTON, '<'), 6: (24, 40, PRESSED, '<', TEXT_DARK),
+        7: (24, 40, BUTTON, '>'), 8: (24, 40, PRESSED, '>', TEXT_DARK), 9: (8, 14, PANEL, '/'),
+        20: (40, 20, BUTTON, '返回'), 21: (40, 20, PRESSED, '返回', TEXT_DARK), 22: (200, 24, PANEL, '关于')})
+    images('help', 23, (40, 20, PANEL), digits)
+
+
+def new_game():
+    images('SLOT', 9, (20, 20, PANEL), {
+        0: (100, 160, PANEL), 1: (100, 160, DISABLED, '空'), 2: (20, 20, BUTTON, '删'),
+        3: (20, 20, PRESSED, '删', TEXT_DARK), 4: (100, 20, PANEL), 5: (100, 160, SELECTED),
+        6: (40, 20, BUTTON, '返回'), 7: (40, 20, PRESSED, '返回', TEXT_DARK), 8: (100, 160, PRESSED)})
+    images('SelectHero', 14, (40, 20, PANEL), {
+        0: (400, 240, BACKGROUND), 1: (400, 30, PANEL), 2: (120, 160, HERO), 3: (120, 160, HERO_ACT),
+        4: (260, 100, PANEL), 5: (90, 50, BUTTON, '确定'), 6: (150, 30, PANEL),
+        7: (75, 30, SELECTED, '罗特'), 8: (75, 30, SELECTED, '克里斯蒂'), 9: (75, 30, BUTTON, '罗特'),
+        10: (75, 30, BUTTON, '克里斯蒂'), 11: (40, 20, BUTTON, '返回'), 12: (40, 20, PRESSED, '返回', TEXT_DARK),
+        13: (90, 50, PRESSED, '确定', TEXT_DARK)})
+
+
+def hud():
+    images('gui', 10, (40, 20, PANEL), {
+        0: (40, 40, HERO), 1: (40, 40, HERO_ACT), 2: (100, 10, PANEL), 3: (120, 20, PANEL),
+        4: (240, 12, PANEL), 5: (115, 6, DISABLED), 6: (115, 6, ICON), 7: (30, 30, BUTTON, '菜单'),
+        8: (30, 30, BUTTON, '地图'), 9: (40, 20, BUTTON, '充值')})
+    leve = {i: (8, 10, BACKGROUND, str(i)) for i in range(10)}
+    leve[10] = (16, 10, BACKGROUND, 'Lv')
+    images('leve', 11, None, leve)
+    pack('gui.res', [png(80, 5, MOB), png(80, 5, BUTTON)] + [png(20, 20, ICON) for _ in range(3)] +
+         [png(43, 17, PANEL, 'COMBO'), png(20, 20, ICON), png(4, 4, NPC_C), png(4, 4, SELECTED)])
+    pack('number.res', [glyphs(20, 14, 10, MOB), glyphs(20, 14, 10, ICON), glyphs(28, 19, 10, MOB),
+                        glyphs(28, 19, 10, SELECTED), glyphs(20, 14, 10, PANEL)] +
+         [glyphs(5, 7, 11, PANEL, '0123456789%') for _ in range(4)] + [png(20, 20, ICON), glyphs(6, 9, 10, PANEL)])
+    pack('face.res', [png(80, 100, c) for c in (HERO, HERO_ACT, NPC_C, NPC_ACT, BOSS)])
+    image('goldbox.png', 52, 28, PRESSED)
+
+
+def info_menus():
+    tabs = ['状态', '装备', '背包', '技能', '任务', '系统']
+    infomenu = {0: (60, 24, PANEL), 1: (60, 24, SELECTED), 2: (400, 216, PANEL)}
+    for i, t in enumerate(tabs):
+        infomenu[3 + i] = (60, 24, PANEL, t)
+        infomenu[9 + i] = (60, 24, SELECTED, t, TEXT_DARK)
+    images('INFOMENU', 56, (30, 16, BUTTON), infomenu)
+    images('InfoEquip', 31, (24, 24, ICON), {1: (24, 24, BUTTON), 14: (40, 20, BUTTON, '装备'),
+                                            16: (16, 24, BUTTON, '>'), 17: (16, 24, BUTTON, '<'),
+                                            18: (40, 20, BUTTON, '卸下'), 19: (40, 20, BUTTON, '确定'),
+                                            23: (40, 20, PRESSED)})
+    images('InfoInven', 25, (24, 24, ICON), {0: (24, 24, PANEL), 3: (40, 20, BUTTON, '使用'),
+                                            4: (40, 20, BUTTON, '丢弃'), 6: (40, 20, BUTTON, '整理'),
+                                            23: (16, 24, BUTTON, '<'), 24: (16, 24, BUTTON, '>')})
+    skill = {4: (160, 42, PANEL), 3: (40, 20, BUTTON, '学习'), 6: (40, 20, BUTTON, '登录'),
+             7: (16, 24, BUTTON, '<'), 8: (16, 24, BUTTON, '>')}
+    for i in range(10):
+        skill[28 + i] = (8, 10, BACKGROUND, str(i))
+    images('InfoSkill', 60, (24, 24, ICON), skill)
+    images('Infoshop', 27, (24, 24, ICON), {0: (24, 24, PANEL), 4: (40, 20, BUTTON, '购买'),
+                                           6: (40, 20, BUTTON, '出售'), 16: (40, 20, BUTTON, '确定'),
+                                           17: (40, 20, BUTTON, '取消'), 20: (40, 20, BUTTON, '返回'),
+                                           24: (16, 24, BUTTON, '<'), 25: (16, 24, BUTTON, '>')})
+    images('InfoQuest', 17, (40, 20, BUTTON), {0: (280, 30, PANEL), 1: (280, 30, SELECTED)})
+    images('InfoSystem', 16, (120, 24, BUTTON), {0: (120, 24, BUTTON, '保存'), 1: (120, 24, PRESSED, '保存'),
+                                                 8: (120, 24, BUTTON, '设置'), 15: (120, 24, BUTTON, '主菜单')})
+    images('Quest', 3, (40, 20, BUTTON), {0: (300, 120, PANEL), 1: (40, 20, BUTTON, '接受'),
+                                          2: (40, 20, BUTTON, '拒绝')})
+    images('Billing', 8, (200, 24, BUTTON), {0: (240, 24, PANEL, '充值'), 1: (400, 240, BACKGROUND)})
+    pack('info.res', [png(20, 20, ICON), glyphs(13, 13, 4, ICON, 'SDVI')] + [png(20, 20, ICON)] * 4 +
+         [png(24, 24, SELECTED), png(24, 24, PRESSED), png(20, 20, ICON), png(12, 12, MARK)] +
+         [png(20, 20, BUTTON, s) for s in '+-<>'] + [png(20, 20, ICON)] * 10)
+    pack('worldmap.res', [png(20, 20, GROUND), png(20, 20, PANEL), png(20, 20, DISABLED, 'X'),
+                          png(12, 12, HERO), png(12, 12, HERO_ACT), png(20, 20, SELECTED)])
+    image('wordmap.png', 360, 200, BACKGROUND)
+    kinds = {0: MOB, 1: PANEL, 2: BUTTON, 3: ICON, 4: ICON, 5: SELECTED, 6: EFFECT, 7: EFFECT,
+             8: PRESSED, 9: (200, 60, 200), 10: NPC_C}
+    table = item_kinds()
+    pack('gicon.res', [png(20, 20, kinds.get(table.get(i), DISABLED)) for i in range(268)])
+    for hero in (1, 2):
+        pack('skillicon_%d.res' % hero, [png(20, 20, HERO if hero == 1 else HERO_ACT, str(i)) for i in range(36)])
+
+
+def item_kinds():
+    """Icon id -> item kind, read from _TEXT3.item_dat, so each icon shows its item's kind."""
+    src = open('src/main/java/com/lanbevio/guardGame/_TEXT3.java', encoding='utf-8').read()
+    return {int(a): int(b) for a, b in re.findall(r'\{"\d+","(\d+)","-?\d+","(\d+)"', src)}
+
+
+def sounds():
+    src = open('src/main/java/com/lanbevio/guardGame/_Sound.java', encoding='utf-8').read()
+    for k, name in enumerate(re.findall(r'"(res/snd/[a-z_0-9]+\.ogg)"', src)):
+        path = ASSETS + name
+        os.makedirs(os.path.dirname(path), exist_ok=True)
+        subprocess.run(['sox', '-n', '-r', '22050', '-c', '1', path, 'synth', '0.2', 'sine',
+                        str(300 + 20 * k), 'vol', '0.3'], check=True)
+
+
+# sprite ids by kind: (width, height, idle colour, action colour)
+SPRITES = {}
+for i in (0, 2, 8, 10, 11, 12, 13, 14, 17, 18, 40, 50, 51, 53):
+    SPRITES[i] = (10, 10, MARK, SELECTED)
+for i in (101, 110, 114, 120, 121, 140, 141):
+    SPRITES[i] = (32, 48, HERO, HERO_ACT)
+for i in (100, 113, 150, 299, 900, 901, 902, 903, 940, 941):
+    SPRITES[i] = (24, 24, EFFECT, EFFECT_ACT)
+for i in (102, 103, 104, 105, 106, 107, 108, 111, 112, 131, 123, 124, 125, 126, 127, 128, 129, 130, 132, 133, 221):
+    SPRITES[i] = (48, 48, EFFECT, EFFECT_ACT)
+for i in list(range(700, 712)) + list(range(714, 720)):
+    SPRITES[i] = (32, 48, NPC_C, NPC_ACT)
+for i in (200, 202, 205, 207, 209, 212, 215, 217, 219, 221, 223, 224, 236, 239, 242, 243, 245, 246, 248, 251, 252):
+    SPRITES.setdefault(i, (32, 32, MOB, MOB_ACT))
+for i in (300, 301, 302, 303, 305, 307):
+    SPRITES[i] = (64, 64, BOSS, BOSS_ACT)
+
+
+def sprites():
+    """Every sprite: actions 0 and 1 (standing, walking) show one image, every other action
+    (attacks, skills, hits) another. Images 2n and 2n+1 belong to the n-th sprite."""
+    imgs = {}
+    heroes = []
+    for n, sprid in enumerate(sorted(SPRITES)):
+        w, h, idle, act = SPRITES[sprid]
+        imgs[2 * n], imgs[2 * n + 1] = png(w, h, idle), png(w, h, act)
+        if idle == HERO:
+            heroes.append((2 * n, w, h))
+        anis = b''.join(struct.pack('<bbbi', a, d, 16, 0 if a < 2 else 16) for a in range(32) for d in range(8))
+        data = struct.pack('<i', 256) + anis
+        data += struct.pack('<i', 32) + b''.join(struct.pack('<bbi', 1, 1, f // 16) for f in range(32))
+        data += struct.pack('<i', 2) + b''.join(struct.pack('<hhhh', 2 * n + k, w // 2, h, 0x0050) for k in (0, 1))
+        data += struct.pack('<hhh', 2, 2 * n, 2 * n + 1)
+        write(R + 'img_240/%d.spd' % sprid, data)
+    sprite_images(imgs)
+    # costume<r>.res: for each frame an equipped item asks for, a recoloured hero image
+    for row in range(1, 6):
+        data = b''
+        count = 0
+        for frame in range(1, 11):
+            shade = (40 + 20 * frame, 60 + 30 * row, 255 - 18 * frame)
+            for first, w, h in heroes:
+                for k, colour in ((0, shade), (1, tuple(min(255, c + 60) for c in shade))):
+                    p = png(w, h, colour)
+                    data += struct.pack('<iii', frame, first + k, len(p)) + p
+                    count += 1
+        write(R + 'img_240/costume%d.res' % row, struct.pack('<i', count) + data)
+
+
+MAPS = """
+1002|E1005 W1901||0@160,112 0@480,112 1@160,368 1@480,368|
+1004|W1040 E1500 S1501||4@160,112 4@480,112 4@160,368|
+1005|W1002 E1021||2@160,112 2@480,112 2@160,368|153x1
+1007|W1013 S1509||38@160,112 38@480,112 39@160,368 39@480,368|
+1008|S1505 E1931|15@128,336||
+1010|S1014 N1506|||
+1013|E1007 S1507||34@160,112 34@480,112 34@160,368 34@480,368|
+1014|N1010 S1016 W1905|||
+1015|S1017 W2910||36@160,112 36@480,112 36@160,368 36@480,368|
+1016|N1014 S1020||7@160,112 7@480,112 7@160,368|
+1017|N1015 E1019|||
+1018|W1022 N1508|||137x4
+1019|W1017 N1022|||
+1020|N1016 S1906|||
+1021|W1005 N1504|||
+1022|E1018 S1019|||
+1024|E1025 S1041|||132x5
+1025|W1024 E1027|||132x5
+1026|W1036||15@160,112 15@480,112 15@160,368|
+1027|W1025 E1039||8@160,112 8@480,112 8@160,368|
+1030|E1033 S1038|||
+1031|N1034 S1907|||133x4
+1032|W1039 N1906|||
+1033|W1030 S1034 E2049|||
+1034|S1031 N1033||14@160,112 14@480,112 14@160,368|
+1035|E1040 W1043||13@160,112 13@480,112 13@160,368|
+1036|E1026 W1041|||
+1038|N1030||15@160,112 15@480,112 15@160,368|
+1039|W1027 E1032|24@128,336||
+1040|E1004 W1035|||
+1041|N1024 E1036 W1932||9@160,112 9@480,112 9@160,368|
+1043|E1035 N1808|||
+1045|S1808 N1907|||134x3
+1500|W1004 S1502||5@160,112 5@480,112 5@160,368|
+1501|N1004 S1503|||131x3
+1502|N1500 E1905|||
+1503|N1501 E1504|||131x3
+1504|S1021 W1503|||
+1505|N1008 E1506|||
+1506|S1010 W1505|||
+1507|N1013 S1508||37@160,112 37@480,112 37@160,368 37@480,368|
+1508|S1018 N1507|||137x4
+1509|N1007 S1937||40@160,112 40@480,112 40@160,368 40@480,368|
+1808|S1043 N1045|||
+1901|E1002 S1902|6@128,144 17@224,144 4@416,144 5@512,144||
+1902|N1901 W1903|3@128,144||
+1903|E1902 N1904|2@128,144 30@224,144 18@416,144||
+1904|S1903|0@128,144 1@224,144 7@416,144 8@512,144||
+1905|E1014 W1502|9@128,144 10@224,144 12@416,144 13@512,144 14@128,336 19@224,336 20@320,336 17@416,336 18@512,336||
+1906|N1020 S1032|11@128,144 23@224,144 21@416,144 22@512,144 17@128,336 18@224,336||
+1907|N1031 S1045|25@128,144 26@224,144 27@416,144 28@512,144 29@128,336 16@224,336 17@320,336 18@416,336||
+1931|W1008 N3092||67@255,180|
+1932|E1041||65@320,200|
+1937|N1509||69@240,200 69@400,200|
+2046|E2054 W2055||18@160,112 18@480,112 18@160,368 18@480,368|
+2047|E2048 S2057||22@160,112 22@480,112 22@160,368 22@480,368|
+2048|W2047 S2908|||
+2049|W1033 E2058||17@160,112 17@480,112 17@160,368 17@480,368|
+2050|N2051 E2063|||136x3
+2051|S2050 N2061||32@160,112 32@480,112 32@160,368 32@480,368|
+2053|E2056 N3095||33@160,112 33@480,112 33@160,368 33@480,368|
+2054|W2046 N2062|||
+2055|E2046 N2059||20@160,112 20@480,112 20@160,368|
+2056|W2053 E2061||30@160,112 30@480,112 30@160,368 30@480,368|
+2057|N2047 S2933|||
+2058|W2049 S2060|31@128,336 34@224,336 36@320,336||
+2059|S2055 N2060||21@160,112 21@480,112 21@160,368 21@480,368|
+2060|N2058 S2059||19@160,112 19@480,112 19@160,368 19@480,368|
+2061|S2051 W2056||45@160,112 45@480,112 45@160,368 45@480,368|
+2062|S2054 N2908|||
+2063|W2050 S2064|||136x3
+2064|N2063 S2910|||136x3
+2908|N2048 S2062|32@128,144 33@224,144 35@416,144 37@512,144 17@128,336 18@224,336||
+2910|E1015 N2064|60@128,144 61@224,144 62@416,144 63@512,144 65@128,336 17@224,336 18@320,336||
+2933|N2057||66@320,200|
+3068|S3069|||
+3069|N3068 E3070||26@160,112 26@480,112 26@160,368 26@480,368|
+3070|W3069 E3071||29@160,112 29@480,112 29@160,368 29@480,368|
+3071|W3070 E3072||25@160,112 25@480,112 25@160,368 25@480,368|
+3072|W3071 E3073 S3081|||
+3073|W3072 N3074 S3082||27@160,112 27@480,112 27@160,368 27@480,368|
+3074|S3073 E3075||42@160,112 42@480,112 42@160,368 42@480,368|
+3075|W3074 E3076|||
+3076|W3075 E3077|||135x5
+3077|W3076 E3078|||135x5
+3078|W3077 E3080|||135x5
+3080|W3078||68@320,200|
+3081|N3072 S3083||23@160,112 23@480,112 23@160,368 23@480,368|
+3082|N3073 S3084||41@160,112 41@480,112 41@160,368 41@480,368|
+3083|N3081 W3095||24@160,112 24@480,112 24@160,368 24@480,368|
+3084|N3082 E3085||31@160,112 31@480,112 31@160,368 31@480,368|
+3085|W3084 E3086|||
+3086|W3085 E3087|||
+3087|W3086 E3088|31@128,336 31@224,336 31@320,336 31@416,336 31@512,336||
+3088|W3087 N3089|31@128,336 31@224,336 31@320,336 31@416,336 31@512,336||
+3089|S3088 E3090|||
+3090|W3089 E4107|||
+3092|S1931 N3093|39@128,144 40@224,144 45@416,144||
+3093|S3092 E3094|44@128,144 52@224,144 55@416,144 56@512,144 57@128,336 58@224,336 59@320,336 17@416,336 18@512,336||
+3094|W3093 E3095|38@128,336 49@224,336 53@320,336 54@416,336||
+3095|S2053 E3083 W3094|41@128,144 42@224,144 43@416,144 46@512,144||
+4096|S4102 N4911||64@160,112|
+4097|E4104 N4106||57@160,112 57@480,112 57@160,368 57@480,368|
+4098|W4101 E4110 S4911|||138x6
+4099|S4107 E4108|||
+4100|S4106 N4935|||
+4101|E4098 N4112|||
+4102|N4096 W4105|||
+4103|S4111 N4114||48@160,112 48@480,112 48@160,368 48@480,368|
+4104|W4097 E4105|||
+4105|E4102 W4104|||
+4106|S4097 N4100|||
+4107|W3090 N4099|||
+4108|W4099 E4114|||
+4109|S4116 N4934|||
+4110|W4098 N4115|73@128,336 73@224,336 73@320,336 73@416,336 73@512,336||
+4111|N4103 S4112|||
+4112|S4101 N4111|||
+4113|S4115 E4117|73@128,336 73@224,336 73@320,336 73@416,336 73@512,336||
+4114|S4103 W4108|||
+4115|S4110 N4113|73@128,336 73@224,336 73@320,336 73@416,336 73@512,336||
+4116|N4109 S4117||55@160,112 55@480,112 55@160,368 55@480,368|
+4117|W4113 N4116||52@160,112 52@480,112 52@160,368 52@480,368|
+4911|S4096 N4098|67@128,144 68@224,144 69@416,144 70@512,144 71@128,336 72@224,336 17@320,336 18@416,336||
+4934|S4109||70@280,290|
+4935|S4100||71@320,200|
+"""
+
+EDGES = {'E': ((608, 176, 640, 304), 0, (64, 240)), 'W': ((0, 176, 32, 304), 2, (576, 240)),
+         'N': ((256, 0, 384, 32), 1, (320, 416)), 'S': ((256, 448, 384, 480), 3, (320, 64))}
+
+
+def maps():
+    """res/<map>.smd for the 126 maps: 40x30 open ground with a blocked rock in the top-left
+    corner, one link per world-map neighbour, and the NPCs, mobs and quest spawners it needs."""
+    objects = set()
+    for line in MAPS.strip().splitlines():
+        no, links, npcs, mobs, objs = line.split('|')
+        w, h = 40, 30
+        tiles = bytearray(w * h)
+        attrs = bytearray(w * h)
+        for y in (2, 3):
+            for x in (2, 3):
+                tiles[y * w + x] = 1
+                attrs[y * w + x] = 0x80
+        data = struct.pack('<hhhbb', int(no), w, h, 0, 0) + bytes(tiles) + bytes(w * h) + bytes(attrs)
+        spawners = []
+        for o in objs.split():
+            oid, n = o.split('x')
+            spawners += [int(oid)] * int(n)
+            objects.add(int(oid))
+        data += struct.pack('<h', len(spawners))
+        data += b''.join(struct.pack('<hhh7b', o, 320, 240, 0, 0, 0, 0, 0, 0, 0) for o in spawners)
+        data += struct.pack('<h', 0)
+        links = links.split()
+        data += struct.pack('<h', len(links))
+        for link in links:
+            box, d, arrive = EDGES[link[0]]
+            data += struct.pack('<8h', int(link[1:]), arrive[0], arrive[1], d, *box)
+
+        def actors(text, d):
+            out = []
+            for a in text.split():
+                aid, xy = a.split('@')
+                x, y = xy.split(',')
+                out.append(struct.pack('<5h', int(aid), int(x), int(y), d, 2))
+            return struct.pack('<h', len(out)) + b''.join(out)
+        data += actors(npcs, 3) + actors(mobs, 4)
+        write(ASSETS + 'res/%s.smd' % no, data)
+    sheet = Image.new('RGB', (256, 256), GROUND)
+    ImageDraw.Draw(sheet).rectangle((16, 0, 31, 15), fill=BLOCKED)
+    out = io.BytesIO()
+    sheet.save(out, 'PNG', optimize=True)
+    write(R + 'l1_0.png', out.getvalue())
+    write(R + 'l2_0.png', png(256, 256, BLOCKED))
+    pack('object.res', [png(16, 16, PRESSED if i in objects else DISABLED) for i in range(200)])
 
 
 if __name__ == '__main__':
     logos()
     launch()
-    sprite_images({0: png(40, 40, LOGO)})
-    spd(53, 0, 40, 40)
+    menus()
+    new_game()
+    hud()
+    info_menus()
+    sprites()
+    maps()
+    sounds()
