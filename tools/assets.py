@@ -184,8 +184,8 @@ def new_game():
 def hud():
     images('gui', 10, (40, 20, PANEL), {
         0: (40, 40, HERO), 1: (40, 40, HERO_ACT), 2: (100, 10, PANEL), 3: (120, 20, PANEL),
-        4: (240, 12, PANEL), 5: (115, 6, DISABLED), 6: (115, 6, ICON), 7: (30, 30, BUTTON, '菜单'),
-        8: (30, 30, BUTTON, '地图'), 9: (40, 20, BUTTON, '充值')})
+        4: (240, 12, PANEL), 5: (115, 6, DISABLED), 6: (115, 6, ICON), 7: (30, 30, BUTTON, '地图'),
+        8: (30, 30, BUTTON, '菜单'), 9: (40, 20, BUTTON, '充值')})
     leve = {i: (8, 10, BACKGROUND, str(i)) for i in range(10)}
     leve[10] = (16, 10, BACKGROUND, 'Lv')
     images('leve', 11, None, leve)

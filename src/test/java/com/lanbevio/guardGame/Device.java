@@ -194,6 +194,32 @@ public class Device {
 		return launch();
 	}
 
+	/** The game's current state, -1 before the game view exists. */
+	public int state() {
+		return MainCanvas.g_MainCanvas == null ? -1 : MainCanvas.g_MainCanvas.g_gameState;
+	}
+
+	/** Plays frames until the state is reached, tapping every few frames to go on through text. */
+	public Device until(int state, int maxFrames, boolean tapping) {
+		for (int i = 0; i < maxFrames && state() != state; i++) {
+			if (tapping && i % 8 == 7)
+				tap(200, 200);
+			frame();
+		}
+		if (state() != state)
+			throw new AssertionError("state " + state() + " instead of " + state);
+		return this;
+	}
+
+	/** From the launcher through title, menu, slot 0 and hero select to field play. */
+	public Device newGame(int hero) {
+		launch().until(10, 200, false).tap(200, 120).frames(30);
+		tap(200, 194).until(17, 40, false).tap(60, 120).until(16, 20, false);
+		tap(hero == 0 ? 160 : 240, 185).frames(5).tap(320, 195).frames(20);
+		tap(150, 150).until(12, 20, false).frames(10).tap(370, 220);
+		return until(28, 400, false).until(25, 2000, true);
+	}
+
 	public void shot(String name) throws Exception {
 		File dir = new File("target/play");
 		dir.mkdirs();
