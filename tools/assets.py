@@ -147,17 +147,17 @@ def launch():
 
 def menus():
     words = ['开始', '设置', '更多', '帮助', '退出']
-    menu = {0: (400, 240, BACKGROUND), 11: (32, 32, BUTTON, '关于'), 12: (32, 32, PRESSED, '关于', TEXT_DARK)}
+    menu = {0: (400, 240, BACKGROUND), 11: (32, 32, BUTTON), 12: (32, 32, BUTTON, '关于')}
     for i, w in enumerate(words):
-        menu[1 + i] = (64, 24, BUTTON, w)
-        menu[6 + i] = (64, 24, PRESSED, w, TEXT_DARK)
-    images('MENU', 13, (64, 24, BUTTON), menu)
+        menu[1 + i] = (48, 24, BUTTON, w)
+        menu[6 + i] = (48, 24, PRESSED, w, TEXT_DARK)
+    images('MENU', 13, None, menu)
     image('arrow1.png', 16, 16, MARK)
     pack('system.res', [png(48, 20, BUTTON, '跳过')] + [png(20, 20, ICON) for _ in range(5)])
     images('OPTION', 12, (60, 14, PANEL), {
         0: (220, 24, PANEL, '设置'), 1: (220, 36, PANEL), 2: (220, 16, PANEL),
-        3: (60, 14, PANEL, '音乐'), 4: (60, 14, PANEL, '速度'), 5: (60, 14, PANEL, '震动'),
-        9: (60, 14, PANEL, '头盔'), 6: (40, 8, DISABLED), 7: (16, 16, SELECTED),
+        3: (20, 14, PANEL, '乐'), 4: (20, 14, PANEL, '速'), 5: (20, 14, PANEL, '震'),
+        9: (20, 14, PANEL, '盔'), 6: (100, 8, DISABLED), 7: (16, 16, SELECTED),
         8: (40, 14, BUTTON, '开/关'), 10: (24, 24, BUTTON, '返回'), 11: (24, 24, PRESSED, '返回', TEXT_DARK)})
     digits = {11 + i: (12, 14, PANEL, str(i + 1)) for i in range(10)}
     digits.update({
@@ -200,11 +200,16 @@ def hud():
 
 def info_menus():
     tabs = ['状态', '装备', '背包', '技能', '任务', '系统']
-    infomenu = {0: (60, 24, PANEL), 1: (60, 24, SELECTED), 2: (400, 216, PANEL)}
+    infomenu = {0: (50, 24, PANEL), 1: (50, 24, SELECTED), 14: (400, 206, BACKGROUND),
+                15: (150, 100, PANEL), 16: (150, 100, PANEL), 24: (150, 60, PANEL), 35: (140, 50, PANEL),
+                37: (130, 36, PANEL), 42: (20, 16, BUTTON, '+'), 43: (20, 16, PRESSED, '+', TEXT_DARK),
+                49: (40, 20, BUTTON, '确定'), 55: (40, 20, PRESSED, '确定', TEXT_DARK)}
     for i, t in enumerate(tabs):
-        infomenu[3 + i] = (60, 24, PANEL, t)
-        infomenu[9 + i] = (60, 24, SELECTED, t, TEXT_DARK)
-    images('INFOMENU', 56, (30, 16, BUTTON), infomenu)
+        infomenu[2 + i] = (40, 16, PANEL, t)
+        infomenu[8 + i] = (40, 16, SELECTED, t, TEXT_DARK)
+    for i, t in enumerate('力敏体智'):
+        infomenu[38 + i] = (20, 12, PANEL, t)
+    images('INFOMENU', 56, (20, 12, ICON), infomenu)
     images('InfoEquip', 31, (24, 24, ICON), {1: (24, 24, BUTTON), 14: (40, 20, BUTTON, '装备'),
                                             16: (16, 24, BUTTON, '>'), 17: (16, 24, BUTTON, '<'),
                                             18: (40, 20, BUTTON, '卸下'), 19: (40, 20, BUTTON, '确定'),
@@ -251,6 +256,8 @@ def sounds():
     src = open('src/main/java/com/lanbevio/guardGame/_Sound.java', encoding='utf-8').read()
     for k, name in enumerate(re.findall(r'"(res/snd/[a-z_0-9]+\.ogg)"', src)):
         path = ASSETS + name
+        if os.path.exists(path):
+            continue  # the encoder is not deterministic: keep the committed tones
         os.makedirs(os.path.dirname(path), exist_ok=True)
         subprocess.run(['sox', '-n', '-r', '22050', '-c', '1', path, 'synth', '0.2', 'sine',
                         str(300 + 20 * k), 'vol', '0.3'], check=True)

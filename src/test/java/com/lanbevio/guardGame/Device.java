@@ -41,6 +41,7 @@ public class Device {
 	public final List<String> log = new ArrayList<>();
 
 	public Device() {
+		MainCanvas.g_MainCanvas = null;
 		Context context = RuntimeEnvironment.getApplication();
 		SensorManager sensors = (SensorManager) context.getSystemService(Context.SENSOR_SERVICE);
 		if (sensors.getSensorList(Sensor.TYPE_ORIENTATION).isEmpty())
@@ -191,6 +192,7 @@ public class Device {
 			c.pause().stop().destroy();
 		}
 		say("closed");
+		MainCanvas.g_MainCanvas = null;
 		return launch();
 	}
 
