@@ -96,6 +96,7 @@ MARK = (250, 250, 250)
 SELECTED = (240, 120, 30)
 DISABLED = (110, 110, 110)
 GROUND = (90, 140, 70)
+PAPER = (225, 215, 185)
 BLOCKED = (70, 60, 50)
 
 
@@ -229,8 +230,7 @@ def info_menus():
     images('InfoQuest', 17, (40, 20, BUTTON), {0: (280, 30, PANEL), 1: (280, 30, SELECTED)})
     images('InfoSystem', 16, (120, 24, BUTTON), {0: (120, 24, BUTTON, '保存'), 1: (120, 24, PRESSED, '保存'),
                                                  8: (120, 24, BUTTON, '设置'), 15: (120, 24, BUTTON, '主菜单')})
-    images('Quest', 3, (40, 20, BUTTON), {0: (300, 120, PANEL), 1: (40, 20, BUTTON, '接受'),
-                                          2: (40, 20, BUTTON, '拒绝')})
+    images('Quest', 3, None, {0: (300, 120, PAPER), 1: (300, 120, PAPER), 2: (32, 32, SELECTED)})
     images('Billing', 8, (200, 24, BUTTON), {0: (240, 24, PANEL, '充值'), 1: (400, 240, BACKGROUND)})
     pack('info.res', [png(20, 20, ICON), glyphs(13, 13, 4, ICON, 'SDVI')] + [png(20, 20, ICON)] * 4 +
          [png(24, 24, SELECTED), png(24, 24, PRESSED), png(20, 20, ICON), png(12, 12, MARK)] +

@@ -219,7 +219,16 @@ public class Device {
 		tap(200, 194).until(17, 40, false).tap(60, 120).until(16, 20, false);
 		tap(hero == 0 ? 160 : 240, 185).frames(5).tap(320, 195).frames(20);
 		tap(150, 150).until(12, 20, false).frames(10).tap(370, 220);
-		return until(28, 400, false).until(25, 2000, true);
+		until(28, 400, false);
+		// the opening event leads to the village 1904, whose own event plays on arrival
+		int arrival = hero == 0 ? 1 : 3;
+		for (int i = 0; i < 4000 && !(state() == 25 && szutil.g_maingame.g_game.mapNo == 1904
+				&& MainCanvas.g_MainCanvas.g_hero.bEventEx[arrival]); i++) {
+			if (state() == 28 && i % 8 == 7)
+				tap(200, 200);
+			frame();
+		}
+		return until(25, 1, false);
 	}
 
 	public void shot(String name) throws Exception {
