@@ -19,6 +19,7 @@ import android.view.MotionEvent;
 import android.view.View;
 import java.io.File;
 import java.io.FileOutputStream;
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 import org.robolectric.Robolectric;
@@ -40,7 +41,13 @@ public class Device {
 	public final Bitmap screen = Bitmap.createBitmap(800, 480, Bitmap.Config.ARGB_8888);
 	public final List<String> log = new ArrayList<>();
 
+	/** The device of the test before, whose activities (and their view threads) end here. */
+	private static Device last;
+
 	public Device() {
+		if (last != null)
+			last.close();
+		last = this;
 		MainCanvas.g_MainCanvas = null;
 		Context context = RuntimeEnvironment.getApplication();
 		SensorManager sensors = (SensorManager) context.getSystemService(Context.SENSOR_SERVICE);
@@ -106,8 +113,12 @@ public class Device {
 		}
 	}
 
-	/** One frame: the top activity's content is drawn once, after the main looper idles. */
+	/**
+	 * One frame: the clock moves on by a frame period (50 ms) while the main looper runs, then
+	 * the top activity's content is drawn once.
+	 */
 	public Device frame() {
+		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
 		follow();
 		Activity a = top();
 		if (a != null) {
@@ -185,12 +196,17 @@ public class Device {
 		return this;
 	}
 
-	/** The app is closed and launched again; its files and preferences stay. */
-	public Device restart() {
+	/** Every activity is closed, as when the app's process ends. */
+	public void close() {
 		while (!stack.isEmpty()) {
 			ActivityController<? extends Activity> c = stack.remove(stack.size() - 1);
 			c.pause().stop().destroy();
 		}
+	}
+
+	/** The app is closed and launched again; its files and preferences stay. */
+	public Device restart() {
+		close();
 		say("closed");
 		MainCanvas.g_MainCanvas = null;
 		return launch();
@@ -218,6 +234,8 @@ public class Device {
 		launch().until(10, 200, false).tap(200, 120).frames(30);
 		tap(200, 194).until(17, 40, false).tap(60, 120).until(16, 20, false);
 		tap(hero == 0 ? 160 : 240, 185).frames(5).tap(320, 195).frames(20);
+		if (MainCanvas.g_MainCanvas.Selecthero_depth == 0) // back from buying the second hero
+			tap(320, 195).frames(20);
 		tap(150, 150).until(12, 20, false).frames(10).tap(370, 220);
 		until(28, 400, false);
 		// the opening event leads to the village 1904, whose own event plays on arrival
@@ -229,6 +247,24 @@ public class Device {
 			frame();
 		}
 		return until(25, 1, false);
+	}
+
+	/** Moves the hero to a map as a link does, and plays until the map is up. */
+	public Device travel(int map, int x, int y) {
+		maingame g = szutil.g_maingame;
+		Hero h = MainCanvas.g_MainCanvas.g_hero;
+		h.tx = x;
+		h.ty = y;
+		h.action = 3;
+		h.frame = 0;
+		g.g_ani.load = 16;
+		g.g_temp.loadMap = (short) map;
+		g.doSaveMobInfo(0);
+		MainCanvas.g_MainCanvas.g_gameState = 31;
+		g.g_ani.curLoading = 0;
+		g.loadTipDialog();
+		g.g_loadStartTime = szutil.CurrentTime();
+		return until(25, 600, true);
 	}
 
 	public void shot(String name) throws Exception {

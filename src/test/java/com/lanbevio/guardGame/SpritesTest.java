@@ -1,0 +1,99 @@
+package com.lanbevio.guardGame;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.graphics.Color;
+import cn.cmgame.billing.api.GameInterface;
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+
+/** Heroes, NPCs, mobs, skills and effects drawn from their sprite files. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w800dp-h480dp-land-mdpi")
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class SpritesTest {
+
+	@After
+	public void unpaid() {
+		GameInterface.setPaid(false);
+	}
+
+	/** The colour drawn a little above the hero's feet. */
+	private static int heroPixel(Device d) {
+		maingame g = szutil.g_maingame;
+		Hero h = MainCanvas.g_MainCanvas.g_hero;
+		return d.screen.getPixel((h.x - g.g_sx1) * 2, (h.y - 10 - g.g_sy1) * 2);
+	}
+
+	private static void walk(Device d, int x, int y) {
+		d.press(x, y).frames(12).release(x, y).frames(3);
+	}
+
+	private static void walksAndAttacks(Device d) {
+		Hero h = MainCanvas.g_MainCanvas.g_hero;
+		int p = heroPixel(d);
+		assertTrue("hero drawn", Color.blue(p) > 150 && Color.red(p) < 80);
+		int x = h.x, y = h.y;
+		walk(d, 95, 170);
+		assertTrue(h.x > x);
+		walk(d, 15, 170);
+		assertTrue(h.x < x + 1000 && h.dir == 4);
+		x = h.x;
+		walk(d, 50, 130);
+		assertTrue(h.y < y);
+		y = h.y;
+		walk(d, 45, 225);
+		assertTrue(h.y > y);
+		d.travel(1002, 320, 240).press(370, 210);
+		d.frames(2);
+		assertEquals("attacking", 9, h.action);
+		assertTrue("attack frame drawn", Color.red(heroPixel(d)) > 80);
+		d.release(370, 210).frames(30);
+	}
+
+	@Test
+	public void firstHeroIsDrawnWalksAndAttacks() {
+		walksAndAttacks(new Device().newGame(0));
+	}
+
+	@Test
+	public void secondHeroIsDrawnWalksAndAttacks() {
+		GameInterface.setPaid(true);
+		walksAndAttacks(new Device().newGame(1));
+	}
+
+	@Test
+	public void everySkillOfBothHeroesCasts() {
+		for (int kind = 0; kind < 2; kind++) {
+			if (kind == 1)
+				GameInterface.setPaid(true);
+			Device d = new Device().newGame(kind);
+			maingame g = szutil.g_maingame;
+			Hero h = MainCanvas.g_MainCanvas.g_hero;
+			for (int id = 1; id < 36; id += 3) { // the middle node of each group is its active skill
+				EquipTable slot = h.skillSlot[0];
+				slot.kind = 0;
+				slot.equiped = 1;
+				slot.id = (short) id;
+				slot.bagpos = (short) (id / 18);
+				slot.invenid = (short) (id % 18);
+				h.skillTree[id / 18][id % 18].master = 1;
+				h.skillKind = 0;
+				h.mp = h.maxmp = 5000;
+				g.g_passSkill.coolTime[0] = 0;
+				g.g_passSkill.coolFrame[0] = 0;
+				g.handlePlaySkill(0);
+				assertEquals("skill " + id + " of hero " + kind, 10, h.action);
+				for (int i = 0; i < 400 && h.action == 10; i++)
+					d.frame();
+				assertNotEquals("skill " + id + " of hero " + kind + " ends", 10, h.action);
+			}
+		}
+	}
+}
