@@ -115,10 +115,18 @@ public class Device {
 
 	/**
 	 * One frame: the clock moves on by a frame period (50 ms) while the main looper runs, then
-	 * the top activity's content is drawn once.
+	 * the top activity's content is drawn once. While a map loads, the frame also takes 50 ms of
+	 * real time, since the loading screen waits on the wall clock.
 	 */
 	public Device frame() {
 		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+		if (state() == 31 || state() == 70) {
+			try {
+				Thread.sleep(50);
+			} catch (InterruptedException e) {
+				throw new IllegalStateException(e);
+			}
+		}
 		follow();
 		Activity a = top();
 		if (a != null) {

@@ -96,4 +96,63 @@ public class SpritesTest {
 			}
 		}
 	}
+
+	@Test
+	public void npcsAndMobsAreDrawnWithTheirOwnSprites() {
+		Device d = new Device().newGame(0);
+		maingame g = szutil.g_maingame;
+		assertTrue(g.g_count.npc > 0);
+		for (int i = 0; i < g.g_count.npc; i++) {
+			MySprite s = g.g_sprNpc[g.g_npc[i].id];
+			assertEquals(g.NpcName[g.g_npc[i].id].sprite, s.sprid);
+			assertTrue(s.ani_count > 0);
+		}
+		d.travel(1002, 320, 240);
+		assertTrue(g.g_count.mob > 0);
+		for (int i = 0; i < g.g_count.mob; i++)
+			assertEquals(g.MobName[g.g_mob[i].id].sprite, g.g_sprMob[g.g_mob[i].id].sprid);
+		Mob m = g.g_mob[0];
+		m.x = MainCanvas.g_MainCanvas.g_hero.x + 60;
+		m.y = MainCanvas.g_MainCanvas.g_hero.y;
+		d.frame();
+		int p = d.screen.getPixel((m.x - g.g_sx1) * 2, (m.y - 10 - g.g_sy1) * 2);
+		assertTrue("mob drawn", Color.red(p) > 150 && Color.green(p) < 160);
+	}
+
+	@Test
+	public void hitsDamageLevelUpAndEffectsShow() {
+		Device d = new Device().newGame(0).travel(1002, 320, 240);
+		maingame g = szutil.g_maingame;
+		Hero h = MainCanvas.g_MainCanvas.g_hero;
+		for (MySprite effect : new MySprite[] { g.g_sprHitEffect, g.g_sprRegen, g.g_sprLink, g.g_sprEmoticon })
+			assertTrue(effect.ani_count > 0);
+		int level = h.level;
+		h.expr = h.maxexpr - 1;
+		Mob m = g.g_mob[0];
+		boolean damageShown = false;
+		for (int i = 0; i < 400 && h.level == level; i++) {
+			m.x = h.x + 25;
+			m.y = h.y;
+			h.dir = 0;
+			d.press(370, 210).frame().release(370, 210).frame();
+			for (DemageAni a : g.g_demage)
+				damageShown |= a.term > 0;
+		}
+		assertTrue("damage numbers", damageShown);
+		assertEquals("level up", level + 1, h.level);
+		assertEquals(901, g.g_sprLevelup.sprid);
+	}
+
+	@Test
+	public void newGearChangesTheHerosCostume() {
+		Device d = new Device().newGame(0);
+		maingame g = szutil.g_maingame;
+		Hero h = MainCanvas.g_MainCanvas.g_hero;
+		int before = heroPixel(d);
+		h.equipment[2].id = 24; // armour of the second band: costume frame 2
+		h.equipment[2].equiped = 1;
+		g.loadHeroCostume(g.g_sprLutoCriff);
+		d.frame();
+		assertNotEquals(before, heroPixel(d));
+	}
 }
