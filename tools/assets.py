@@ -223,10 +223,9 @@ def info_menus():
     for i in range(10):
         skill[28 + i] = (8, 10, BACKGROUND, str(i))
     images('InfoSkill', 60, (24, 24, ICON), skill)
-    images('Infoshop', 27, (24, 24, ICON), {0: (24, 24, PANEL), 4: (40, 20, BUTTON, '购买'),
-                                           6: (40, 20, BUTTON, '出售'), 16: (40, 20, BUTTON, '确定'),
-                                           17: (40, 20, BUTTON, '取消'), 20: (40, 20, BUTTON, '返回'),
-                                           24: (16, 24, BUTTON, '<'), 25: (16, 24, BUTTON, '>')})
+    images('Infoshop', 27, (24, 24, ICON), {0: (24, 16, PANEL), 4: (28, 28, PANEL), 6: (40, 20, PANEL),
+                                           16: (20, 40, BUTTON), 17: (20, 40, PRESSED), 20: (40, 20, BUTTON, '离开'),
+                                           24: (16, 28, BUTTON, '>'), 25: (16, 28, BUTTON, '<')})
     images('InfoQuest', 17, (40, 20, BUTTON), {0: (280, 30, PANEL), 1: (280, 30, SELECTED)})
     images('InfoSystem', 16, (120, 24, BUTTON), {0: (120, 24, BUTTON, '保存'), 1: (120, 24, PRESSED, '保存'),
                                                  8: (120, 24, BUTTON, '设置'), 15: (120, 24, BUTTON, '主菜单')})
