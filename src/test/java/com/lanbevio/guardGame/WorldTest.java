@@ -3,6 +3,7 @@ package com.lanbevio.guardGame;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.graphics.Color;
 import cn.cmgame.billing.api.GameInterface;
 import org.junit.After;
 import org.junit.Test;
@@ -74,6 +75,13 @@ public class WorldTest {
 		}
 		assertTrue("mob " + m + " killed", mob.hp <= 0);
 		d.frames(30);
+	}
+
+	static int bagCount() {
+		int n = 0;
+		for (short c : hero().inven[0].cnt)
+			n += c;
+		return n;
 	}
 
 	/** The slot of a living mob with this id, waiting for one to come back if need be. */
@@ -165,5 +173,84 @@ public class WorldTest {
 		for (int i = 0; i < 18; i++)
 			learned |= hero().skillTree[0][i].master > before[i];
 		assertTrue(learned);
+	}
+
+	@Test
+	public void fightsOnTheFirstFieldKillGiveExperienceAndDrops() {
+		Device d = new Device().newGame(0).travel(1002, 320, 240);
+		maingame g = szutil.g_maingame;
+		int expr = hero().expr;
+		DropItem drop = null;
+		for (int k = 0; k < 40 && drop == null; k++) {
+			kill(d, alive(d, 0));
+			for (DropItem it : g.g_dropItem)
+				if (it.state != 0)
+					drop = it;
+		}
+		assertTrue("experience", hero().expr > expr);
+		assertTrue("a drop", drop != null);
+		int items = bagCount();
+		hero().x = drop.x;
+		hero().y = drop.y;
+		d.tap(370, 210).frames(5);
+		assertEquals("picked up", 0, drop.state);
+		assertTrue(bagCount() > items || drop.id == 900);
+	}
+
+	@Test
+	public void deathOffersReviveLoadAndMainMenu() {
+		Device d = new Device().newGame(0).travel(1002, 320, 240);
+		maingame g = szutil.g_maingame;
+		MainCanvas.g_MainCanvas.saveHero();
+		g.doInputInventory(157, 1);
+		hero().hp = 0;
+		d.until(33, 60, false).frames(10).tap(200, 85).until(26, 10, false).tap(200, 156).until(25, 10, false);
+		assertEquals("revived", hero().maxhp, hero().hp);
+		hero().hp = 0;
+		d.until(33, 60, false).frames(10).tap(200, 112).tap(200, 112).until(70, 10, false).until(25, 300, false);
+		assertEquals("loaded", 1002, g.g_game.mapNo);
+		hero().hp = 0;
+		d.until(33, 60, false).frames(10).tap(200, 138).tap(200, 138).until(11, 60, false);
+	}
+
+	@Test
+	public void aBossMapOpensOnlyWhileItsQuestIsOn() {
+		Device d = new Device().newGame(0).travel(1041, 64, 240);
+		maingame g = szutil.g_maingame;
+		d.press(15, 170).frames(40).release(15, 170).frames(5);
+		assertEquals("shut", 1041, g.g_game.mapNo);
+		assertEquals(25, d.state());
+		g.setQuestState(g.getQuestIndex(20), 3);
+		g.updateQuestState();
+		hero().x = 64;
+		d.press(15, 170).frames(40).release(15, 170).until(26, 20, false);
+		d.tap(132, 148).until(31, 10, false).until(25, 200, true);
+		assertEquals("open", 1932, g.g_game.mapNo);
+	}
+
+	@Test
+	public void theWorldMapShowsTheMapsPassed() {
+		Device d = new Device().newGame(0);
+		int before = worldMapCells(d);
+		d.travel(1903, 320, 250);
+		assertTrue(worldMapCells(d) > before);
+	}
+
+	static boolean near(int p, int r, int g, int b) {
+		return Math.abs(Color.red(p) - r) < 10 && Math.abs(Color.green(p) - g) < 10 && Math.abs(Color.blue(p) - b) < 10;
+	}
+
+	/** Opens the world map and counts the pixels of its map cells. */
+	static int worldMapCells(Device d) {
+		d.tap(330, 20).until(27, 40, false).frames(5);
+		int n = 0;
+		for (int y = 0; y < 480; y++)
+			for (int x = 0; x < 800; x++) {
+				int p = d.screen.getPixel(x, y);
+				if (near(p, 90, 140, 70) || near(p, 70, 90, 130)) // town and field cells
+					n++;
+			}
+		d.tap(380, 18).until(25, 40, false);
+		return n;
 	}
 }
