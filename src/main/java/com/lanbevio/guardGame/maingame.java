@@ -22733,15 +22733,15 @@ void doMakeSkillList() {
                     } else
                     if(pMC.g_message.msgId == 21) {
                         // Deleting a save slot also clears the matching billing entry, which is
-                        // offset by 3, and the stored "guard_key3" preference. For example, slot 0
-                        // clears billing[3] and key "guard_key30".
+                        // offset by 3, and its stored preference. For example, slot 0 clears
+                        // billing[3] and key "guard_key3".
                         FILE.RemoveFile("hero" + pMC.g_message.temp1 + ".sav");
                         pMC.g_saveslot[pMC.g_message.temp1].kind = 0;
                         pMC.g_saveslot[pMC.g_message.temp1].level = 0;
                         pMC.g_saveslot[pMC.g_message.temp1].curMapNo = 0;
                         MainActivity.billing[pMC.g_message.temp1 + 3] = 0;
                         _G._CHEAT_ = false;
-                        String str = "guard_key3" + pMC.g_message.temp1;
+                        String str = "guard_key" + (pMC.g_message.temp1 + 3);
                         SharedPreferences.Editor editor = MainActivity.settings.edit();
                         editor.putInt(str, 0);
                         // commit() writes synchronously, so the cleared key is stored before the

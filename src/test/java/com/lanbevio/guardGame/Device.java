@@ -259,6 +259,11 @@ public class Device {
 
 	/** Moves the hero to a map as a link does, and plays until the map is up. */
 	public Device travel(int map, int x, int y) {
+		return load(map, x, y).until(25, 600, true);
+	}
+
+	/** Starts loading a map as a link does, and plays while it loads. */
+	public Device load(int map, int x, int y) {
 		maingame g = szutil.g_maingame;
 		Hero h = MainCanvas.g_MainCanvas.g_hero;
 		h.tx = x;
@@ -272,7 +277,9 @@ public class Device {
 		g.g_ani.curLoading = 0;
 		g.loadTipDialog();
 		g.g_loadStartTime = szutil.CurrentTime();
-		return until(25, 600, true);
+		for (int i = 0; i < 600 && state() == 31; i++)
+			frame();
+		return this;
 	}
 
 	public void shot(String name) throws Exception {
