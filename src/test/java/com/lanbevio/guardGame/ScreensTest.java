@@ -19,7 +19,7 @@ import org.robolectric.shadows.ShadowToast;
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class ScreensTest {
 
-	private static Device menu() {
+	static Device menu() {
 		return new Device().launch().until(10, 200, false).tap(200, 120).until(11, 5, false).frames(30);
 	}
 
