@@ -81,4 +81,17 @@ public class SavesTest {
 		assertEquals(0, RuntimeEnvironment.getApplication().getSharedPreferences("GameSave", Context.MODE_PRIVATE)
 				.getInt("guard_key3", 0));
 	}
+
+	@Test
+	public void aFieldKeepsItsMobsWhenTheHeroComesStraightBack() {
+		Device d = new Device().newGame(0).travel(1002, 320, 240);
+		maingame g = szutil.g_maingame;
+		int m = WorldTest.alive(d, 0);
+		WorldTest.kill(d, m);
+		int state = g.g_mob[m].state, x = g.g_mob[m ^ 1].x, y = g.g_mob[m ^ 1].y;
+		d.travel(1901, 576, 240).travel(1002, 64, 240);
+		assertEquals("the killed mob is not back", state, g.g_mob[m].state);
+		assertEquals(x, g.g_mob[m ^ 1].x);
+		assertEquals(y, g.g_mob[m ^ 1].y);
+	}
 }
