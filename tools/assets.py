@@ -211,10 +211,12 @@ def info_menus():
     for i, t in enumerate('力敏体智'):
         infomenu[38 + i] = (20, 12, PANEL, t)
     images('INFOMENU', 56, (20, 12, ICON), infomenu)
-    images('InfoEquip', 31, (24, 24, ICON), {1: (24, 24, BUTTON), 14: (40, 20, BUTTON, '装备'),
-                                            16: (16, 24, BUTTON, '>'), 17: (16, 24, BUTTON, '<'),
-                                            18: (40, 20, BUTTON, '卸下'), 19: (40, 20, BUTTON, '确定'),
-                                            23: (40, 20, PRESSED)})
+    equip = {i: (24, 24, PANEL) for i in range(1, 7)}
+    equip.update({7: (70, 160, PANEL), 14: (28, 24, PANEL), 16: (16, 24, BUTTON, '>'), 17: (16, 24, BUTTON, '<'),
+                  18: (40, 20, BUTTON, '卸下'), 19: (40, 20, BUTTON, '确定'), 23: (40, 20, PRESSED)})
+    for i in range(8, 14):
+        equip[i] = (24, 12, PANEL)
+    images('InfoEquip', 31, (16, 16, ICON), equip)
     images('InfoInven', 25, (24, 24, ICON), {0: (24, 24, PANEL), 3: (40, 20, BUTTON, '使用'),
                                             4: (40, 20, BUTTON, '丢弃'), 6: (40, 20, BUTTON, '整理'),
                                             23: (16, 24, BUTTON, '<'), 24: (16, 24, BUTTON, '>')})
@@ -222,13 +224,19 @@ def info_menus():
              7: (16, 24, BUTTON, '<'), 8: (16, 24, BUTTON, '>')}
     for i in range(10):
         skill[28 + i] = (8, 10, BACKGROUND, str(i))
-    images('InfoSkill', 60, (24, 24, ICON), skill)
+    images('InfoSkill', 60, (16, 16, ICON), skill)
     images('Infoshop', 27, (24, 24, ICON), {0: (24, 16, PANEL), 4: (28, 28, PANEL), 6: (40, 20, PANEL),
                                            16: (20, 40, BUTTON), 17: (20, 40, PRESSED), 20: (40, 20, BUTTON, '离开'),
                                            24: (16, 28, BUTTON, '>'), 25: (16, 28, BUTTON, '<')})
-    images('InfoQuest', 17, (40, 20, BUTTON), {0: (280, 30, PANEL), 1: (280, 30, SELECTED)})
-    images('InfoSystem', 16, (120, 24, BUTTON), {0: (120, 24, BUTTON, '保存'), 1: (120, 24, PRESSED, '保存'),
-                                                 8: (120, 24, BUTTON, '设置'), 15: (120, 24, BUTTON, '主菜单')})
+    images('InfoQuest', 17, (20, 20, BUTTON), {0: (220, 56, PANEL), 1: (220, 56, PANEL), 2: (220, 130, PANEL),
+                                               3: (180, 18, SELECTED), 4: (180, 18, PANEL), 7: (175, 200, PANEL),
+                                               8: (12, 18, BUTTON)})
+    system = {0: (160, 24, BUTTON), 1: (160, 24, PRESSED), 7: (100, 20, PANEL), 8: (28, 28, PANEL),
+              9: (12, 12, PRESSED), 10: (100, 120, PANEL), 11: (100, 120, SELECTED), 12: (40, 20, BUTTON),
+              13: (28, 28, SELECTED), 14: (40, 20, PRESSED), 15: (40, 20, BUTTON, '购买')}
+    for i, word in enumerate(['商城', '保存', '设置', '帮助', '主菜单']):
+        system[2 + i] = (80, 16, BUTTON, word)
+    images('InfoSystem', 16, (20, 20, PANEL), system)
     images('Quest', 3, None, {0: (300, 120, PAPER), 1: (300, 120, PAPER), 2: (32, 32, SELECTED)})
     images('Billing', 8, (200, 24, BUTTON), {0: (240, 24, PANEL, '充值'), 1: (400, 240, BACKGROUND)})
     pack('info.res', [png(20, 20, ICON), glyphs(13, 13, 4, ICON, 'SDVI')] + [png(20, 20, ICON)] * 4 +
