@@ -33,13 +33,27 @@ public class PurchasesTest {
 
 	/** Opens the recharge menu and taps its row (1 cash shop, 2 VIP, 3 gold, 4 levels). */
 	static void recharge(Device d, int row) {
+		recharge(d, row, true);
+	}
+
+	static void recharge(Device d, int row, boolean leave) {
 		maingame g = szutil.g_maingame;
 		d.tap(140, 225).until(76, 10, false).frames(10);
 		int w2 = g.Img_Billing[2].getWidth(), h2 = g.Img_Billing[2].getHeight();
 		d.tap(200, g.Img_Billing[0].getHeight() + 10 + h2 * row + h2 / 2).frames(10);
 		for (int i = 0; i < 5 && d.state() == 26; i++) // the grant's message
 			d.tap(200, 156).frames(5);
-		d.tap(380, 18).until(25, 40, false);
+		if (leave)
+			d.tap(380, 18).until(25, 40, false);
+	}
+
+	/** Opens the cash shop from the recharge menu and taps its first item twice. */
+	static void cashShop(Device d) {
+		recharge(d, 1, false);
+		d.tap(20, 95).frames(10).tap(20, 95).frames(10);
+		for (int i = 0; i < 5 && d.state() != 25; i++)
+			d.tap(380, 18).frames(10);
+		d.until(25, 40, false);
 	}
 
 	static int guardKey(int i) {
@@ -49,11 +63,18 @@ public class PurchasesTest {
 
 	@Test
 	public void unpaidPurchasesGrantNothingAndTheGameGoesOn() {
-		Device d = new Device().newGame(0);
+		Device d = ScreensTest.menu();
+		d.tap(200, 194).until(17, 40, false).tap(60, 120).until(16, 20, false);
+		d.tap(240, 185).frames(5).tap(320, 195).frames(20).tap(320, 195).frames(20);
+		assertEquals("the second hero stays locked", 0, MainCanvas.g_MainCanvas.Selecthero_depth);
+		assertEquals(0, MainActivity.billing[1]);
+		d.close();
+		d = new Device().newGame(0);
 		maingame g = szutil.g_maingame;
 		int gold = hero().gold, level = hero().level;
 		for (int row = 2; row <= 4; row++)
 			recharge(d, row);
+		cashShop(d);
 		assertTrue(d.log.contains("finished BillingLanbevio"));
 		assertEquals(gold, hero().gold);
 		assertEquals(level, hero().level);
@@ -81,6 +102,8 @@ public class PurchasesTest {
 		assertEquals(level + 10, hero().level);
 		d.frames(5).until(25, 800, true); // level 8 plays the main quest's event
 		assertEquals("consumables are used up", 0, guardKey(6) + guardKey(7));
+		cashShop(d);
+		assertEquals("cash shop", 1, MainActivity.billing[2]);
 		recharge(d, 2);
 		assertEquals("VIP", 1, MainActivity.billing[3]);
 		assertEquals(99, hero().level);
