@@ -158,7 +158,7 @@ def menus():
     images('OPTION', 12, (60, 14, PANEL), {
         0: (220, 24, PANEL, '设置'), 1: (220, 36, PANEL), 2: (220, 16, PANEL),
         3: (20, 14, PANEL, '乐'), 4: (20, 14, PANEL, '速'), 5: (20, 14, PANEL, '震'),
-        9: (20, 14, PANEL, '盔'), 6: (100, 8, DISABLED), 7: (16, 16, SELECTED),
+        9: (20, 14, PANEL, '盔'), 6: (40, 8, DISABLED), 7: (16, 16, SELECTED),
         8: (40, 14, BUTTON, '开/关'), 10: (24, 24, BUTTON, '返回'), 11: (24, 24, PRESSED, '返回', TEXT_DARK)})
     digits = {11 + i: (12, 14, PANEL, str(i + 1)) for i in range(10)}
     digits.update({

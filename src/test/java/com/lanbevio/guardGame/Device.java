@@ -220,6 +220,11 @@ public class Device {
 		return launch();
 	}
 
+	/** The hero of the running game. */
+	public static Hero hero() {
+		return MainCanvas.g_MainCanvas.g_hero;
+	}
+
 	/** The game's current state, -1 before the game view exists. */
 	public int state() {
 		return MainCanvas.g_MainCanvas == null ? -1 : MainCanvas.g_MainCanvas.g_gameState;

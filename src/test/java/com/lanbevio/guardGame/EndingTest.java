@@ -1,5 +1,6 @@
 package com.lanbevio.guardGame;
 
+import static com.lanbevio.guardGame.Device.hero;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -16,10 +17,6 @@ import org.robolectric.annotation.GraphicsMode;
 @Config(qualifiers = "w800dp-h480dp-land-mdpi")
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class EndingTest {
-
-	static Hero hero() {
-		return MainCanvas.g_MainCanvas.g_hero;
-	}
 
 	static boolean playing() {
 		for (MediaPlayer p : _Sound.mPlayer)

@@ -1,5 +1,6 @@
 package com.lanbevio.guardGame;
 
+import static com.lanbevio.guardGame.Device.hero;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -25,10 +26,6 @@ public class PurchasesTest {
 	@After
 	public void unpaid() {
 		GameInterface.setPaid(false);
-	}
-
-	static Hero hero() {
-		return MainCanvas.g_MainCanvas.g_hero;
 	}
 
 	/** Opens the recharge menu and taps its row (1 cash shop, 2 VIP, 3 gold, 4 levels). */

@@ -1,5 +1,6 @@
 package com.lanbevio.guardGame;
 
+import static com.lanbevio.guardGame.Device.hero;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -23,10 +24,6 @@ public class SavesTest {
 	@After
 	public void unpaid() {
 		GameInterface.setPaid(false);
-	}
-
-	static Hero hero() {
-		return MainCanvas.g_MainCanvas.g_hero;
 	}
 
 	/** Saves through the info menu's system tab. */

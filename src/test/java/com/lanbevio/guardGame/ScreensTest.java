@@ -43,7 +43,7 @@ public class ScreensTest {
 		d.tap(146, 200).until(15, 20, false);
 		MainCanvas mc = MainCanvas.g_MainCanvas;
 		int vib = mc.g_option.vib;
-		d.press(230, 90).move(215, 90).move(206, 90).release(206, 90).frame();
+		d.press(200, 90).move(210, 90).move(206, 90).release(206, 90).frame();
 		assertEquals(2, mc.g_option.sound);
 		d.tap(225, 147).frame();
 		assertNotEquals(vib, mc.g_option.vib);

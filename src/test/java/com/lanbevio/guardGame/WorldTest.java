@@ -1,5 +1,6 @@
 package com.lanbevio.guardGame;
 
+import static com.lanbevio.guardGame.Device.hero;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -21,10 +22,6 @@ public class WorldTest {
 	@After
 	public void unpaid() {
 		GameInterface.setPaid(false);
-	}
-
-	static Hero hero() {
-		return MainCanvas.g_MainCanvas.g_hero;
 	}
 
 	/** Walks the hero with the touch pad until a map change starts, then plays it through. */
