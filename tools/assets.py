@@ -217,9 +217,12 @@ def info_menus():
     for i in range(8, 14):
         equip[i] = (24, 12, PANEL)
     images('InfoEquip', 31, (16, 16, ICON), equip)
-    images('InfoInven', 25, (24, 24, ICON), {0: (24, 24, PANEL), 3: (40, 20, BUTTON, '使用'),
-                                            4: (40, 20, BUTTON, '丢弃'), 6: (40, 20, BUTTON, '整理'),
-                                            23: (16, 24, BUTTON, '<'), 24: (16, 24, BUTTON, '>')})
+    images('InfoInven', 25, (16, 16, ICON), {
+        0: (24, 16, PANEL), 1: (24, 16, DISABLED), 2: (24, 16, SELECTED), 3: (40, 16, BUTTON, '整理'),
+        4: (28, 28, PANEL), 10: (110, 180, PANEL), 13: (110, 60, PANEL), 15: (110, 60, PANEL),
+        18: (44, 20, BUTTON, '使用'), 19: (44, 20, PRESSED, '使用', TEXT_DARK), 20: (44, 20, BUTTON, '丢弃'),
+        21: (44, 20, PRESSED, '丢弃', TEXT_DARK), 22: (44, 20, BUTTON, '装备'),
+        23: (16, 28, BUTTON, '<'), 24: (16, 28, BUTTON, '>')})
     skill = {4: (160, 42, PANEL), 3: (40, 20, BUTTON, '学习'), 6: (40, 20, BUTTON, '登录'),
              7: (16, 24, BUTTON, '<'), 8: (16, 24, BUTTON, '>')}
     for i in range(10):
