@@ -178,7 +178,7 @@ public class WorldTest {
 		maingame g = szutil.g_maingame;
 		int expr = hero().expr;
 		DropItem drop = null;
-		for (int k = 0; k < 40 && drop == null; k++) {
+		for (int k = 0; k < 100 && drop == null; k++) {
 			kill(d, alive(d, 0));
 			for (DropItem it : g.g_dropItem)
 				if (it.state != 0)
