@@ -202,15 +202,20 @@ def hud():
 def info_menus():
     tabs = ['状态', '装备', '背包', '技能', '任务', '系统']
     infomenu = {0: (50, 24, PANEL), 1: (50, 24, SELECTED), 14: (400, 206, BACKGROUND),
-                15: (150, 100, PANEL), 16: (150, 100, PANEL), 24: (150, 60, PANEL), 35: (140, 50, PANEL),
-                37: (130, 36, PANEL), 42: (20, 16, BUTTON, '+'), 43: (20, 16, PRESSED, '+', TEXT_DARK),
-                49: (40, 20, BUTTON, '确定'), 55: (40, 20, PRESSED, '确定', TEXT_DARK)}
+                15: (150, 18, PANEL), 16: (150, 18, SELECTED), 17: (150, 18, PANEL), 44: (140, 2, DISABLED),
+                24: (150, 70, PANEL), 25: (100, 16, PANEL), 52: (100, 16, SELECTED), 26: (60, 60, HERO),
+                35: (220, 60, PANEL), 37: (160, 40, PANEL), 42: (20, 16, BUTTON, '+'),
+                43: (20, 16, PRESSED, '+', TEXT_DARK), 49: (40, 20, BUTTON, '确定'),
+                55: (40, 20, PRESSED, '确定', TEXT_DARK), 51: (200, 60, PAPER), 53: (200, 60, PAPER),
+                54: (200, 60, PAPER)}
+    for i in range(27, 31):
+        infomenu[i] = (90, 20, PANEL)
     for i, t in enumerate(tabs):
         infomenu[2 + i] = (40, 16, PANEL, t)
         infomenu[8 + i] = (40, 16, SELECTED, t, TEXT_DARK)
     for i, t in enumerate('力敏体智'):
         infomenu[38 + i] = (20, 12, PANEL, t)
-    images('INFOMENU', 56, (20, 12, ICON), infomenu)
+    images('INFOMENU', 56, (20, 12, PANEL), infomenu)
     equip = {i: (24, 24, PANEL) for i in range(1, 7)}
     equip.update({7: (70, 160, PANEL), 14: (28, 24, PANEL), 16: (16, 24, BUTTON, '>'), 17: (16, 24, BUTTON, '<'),
                   18: (40, 20, BUTTON, '卸下'), 19: (40, 20, BUTTON, '确定'), 23: (40, 20, PRESSED)})
