@@ -228,8 +228,13 @@ def info_menus():
         18: (44, 20, BUTTON, '使用'), 19: (44, 20, PRESSED, '使用', TEXT_DARK), 20: (44, 20, BUTTON, '丢弃'),
         21: (44, 20, PRESSED, '丢弃', TEXT_DARK), 22: (44, 20, BUTTON, '装备'),
         23: (16, 28, BUTTON, '<'), 24: (16, 28, BUTTON, '>')})
-    skill = {4: (160, 42, PANEL), 3: (40, 20, BUTTON, '学习'), 6: (40, 20, BUTTON, '登录'),
-             7: (16, 24, BUTTON, '<'), 8: (16, 24, BUTTON, '>')}
+    skill = {0: (150, 20, PANEL), 1: (150, 20, PANEL), 3: (150, 150, PANEL), 4: (150, 42, PANEL),
+             6: (60, 60, PANEL), 7: (40, 40, SELECTED), 8: (40, 40, PANEL), 10: (220, 95, PANEL),
+             27: (40, 14, PANEL, '技能点'), 38: (40, 18, BUTTON, '树一'), 39: (40, 18, BUTTON, '树二')}
+    for i in range(11, 21):
+        skill[i] = (40, 12, PANEL)
+    for i in range(6):
+        skill[21 + i] = (10, 10, BACKGROUND, str(i))
     for i in range(10):
         skill[28 + i] = (8, 10, BACKGROUND, str(i))
     images('InfoSkill', 60, (16, 16, ICON), skill)
