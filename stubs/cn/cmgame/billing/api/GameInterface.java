@@ -54,8 +54,7 @@ public class GameInterface {
 		return paid;
 	}
 
-	public static void doBilling(Activity activity, boolean isRepeated, String billingIndex,
-			IPayCallback callback) {
+	public static void doBilling(Activity activity, String billingIndex, IPayCallback callback) {
 		callback.onResult(paid ? BILLING_RESULT_SUCCESS : BILLING_RESULT_FAILED, billingIndex, null);
 	}
 }

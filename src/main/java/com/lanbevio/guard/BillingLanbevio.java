@@ -18,7 +18,7 @@ public class BillingLanbevio extends Activity {
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		final int index = MainActivity.Sataus_count;
-		GameInterface.doBilling(this, true, String.format("%03d", index),
+		GameInterface.doBilling(this, String.format("%03d", index),
 				new GameInterface.IPayCallback() {
 					@Override
 					public void onResult(int result, String billingIndex, Object obj) {
