@@ -4,14 +4,12 @@ import static com.lanbevio.guardGame.Device.hero;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.content.Context;
 import cn.cmgame.billing.api.GameInterface;
 import com.lanbevio.guard.MainActivity;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
@@ -75,8 +73,7 @@ public class SavesTest {
 		assertEquals(0, MainCanvas.g_MainCanvas.g_saveslot[0].kind + MainCanvas.g_MainCanvas.g_saveslot[0].level);
 		d.restart().until(10, 200, false);
 		assertEquals("the slot's VIP stays gone", 0, MainActivity.billing[3]);
-		assertEquals(0, RuntimeEnvironment.getApplication().getSharedPreferences("GameSave", Context.MODE_PRIVATE)
-				.getInt("guard_key3", 0));
+		assertEquals(0, PurchasesTest.guardKey(3));
 	}
 
 	@Test
