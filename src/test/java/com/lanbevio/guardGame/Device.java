@@ -53,8 +53,24 @@ public class Device {
 		SensorManager sensors = (SensorManager) context.getSystemService(Context.SENSOR_SERVICE);
 		if (sensors.getSensorList(Sensor.TYPE_ORIENTATION).isEmpty())
 			shadowOf(sensors).addSensor(ShadowSensor.newInstance(Sensor.TYPE_ORIENTATION));
-		ShadowMediaPlayer.setMediaInfoProvider(
-				(DataSource source) -> new ShadowMediaPlayer.MediaInfo(1000, 0));
+		ShadowMediaPlayer.setMediaInfoProvider((DataSource source) -> {
+			// Every sound lasts a second. Robolectric's own end event restarts a looping player and
+			// then has its handler schedule the next event once more, so each loop would double the
+			// pending events; this one leaves one: a looping player starts over, another ends.
+			ShadowMediaPlayer.MediaInfo info = new ShadowMediaPlayer.MediaInfo(1000, 0);
+			info.events.clear();
+			info.scheduleEventAtOffset(1000, (player, shadow) -> {
+				if (player.isLooping()) {
+					shadow.setCurrentPosition(0);
+					shadow.doStart();
+					shadow.getHandler().removeMessages(ShadowMediaPlayer.MEDIA_EVENT);
+				} else {
+					shadow.doStop();
+					shadow.invokeCompletionListener();
+				}
+			});
+			return info;
+		});
 	}
 
 	/** Starts the app as the launcher does. */

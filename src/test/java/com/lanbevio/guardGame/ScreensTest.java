@@ -65,13 +65,22 @@ public class ScreensTest {
 		d.tap(380, 18).until(11, 20, false);
 	}
 
-	@Test
-	public void slotThenHeroThenPrologueAndItsSkip() {
+	static Device prologue() {
 		Device d = menu();
 		d.tap(200, 194).until(17, 40, false).tap(60, 120).until(16, 20, false);
-		d.tap(160, 185).frames(5).tap(320, 195).frames(20).tap(150, 150).until(12, 20, false);
+		return d.tap(160, 185).frames(5).tap(320, 195).frames(20).tap(150, 150).until(12, 20, false);
+	}
+
+	@Test
+	public void slotThenHeroThenPrologueAndItsSkip() {
+		Device d = prologue();
 		assertEquals(0, MainCanvas.g_MainCanvas.g_hero.kind);
 		d.frames(10).tap(370, 220).until(28, 60, false);
+	}
+
+	@Test
+	public void prologuePlaysToItsEndUntouched() {
+		prologue().until(41, 1000, false).until(28, 60, false);
 	}
 
 	@Test
