@@ -4,6 +4,8 @@ package com.lanbevio.guardGame;
  * Event scripts: the rows that _DATA.event_dat points at (offset, count). Columns: command, who,
  * param1-6, text index into _TEXT.evtstr_dat. Each event opens with a line of dialogue (after a
  * fade-in where it starts on black) and, where it leads to another map, ends with command 6.
+ * Command 0 plays the music named by its text line: the openings (events 0 and 2) event_1, the
+ * demon's house (12) event_2 and the last event (23) event_3.
  */
 public class _DATA2
 {
@@ -11,7 +13,7 @@ public class _DATA2
 		{4,0,0,0,0,0,0,0,0},
 		{1,997,5,0,0,0,0,0,0},
 		{12,1,0,0,0,0,0,0,0},
-		{7,0,0,0,0,2,0,0,0},
+		{0,0,0,0,0,0,0,0,24},
 		{7,0,0,0,0,2,0,0,0},
 		{7,0,0,0,0,2,0,0,0},
 		{7,0,0,0,0,2,0,0,0},
@@ -117,7 +119,7 @@ public class _DATA2
 		{4,0,0,0,0,0,0,0,0},
 		{1,997,5,0,0,0,0,0,2},
 		{12,1,0,0,0,0,0,0,0},
-		{7,0,0,0,0,2,0,0,0},
+		{0,0,0,0,0,0,0,0,24},
 		{7,0,0,0,0,2,0,0,0},
 		{7,0,0,0,0,2,0,0,0},
 		{7,0,0,0,0,2,0,0,0},
@@ -530,7 +532,7 @@ public class _DATA2
 		{7,0,0,0,0,2,0,0,0},
 		{4,0,0,0,0,0,0,0,0},
 		{1,997,5,0,0,0,0,0,12},
-		{7,0,0,0,0,2,0,0,0},
+		{0,0,0,0,0,0,0,0,25},
 		{7,0,0,0,0,2,0,0,0},
 		{7,0,0,0,0,2,0,0,0},
 		{7,0,0,0,0,2,0,0,0},
@@ -953,7 +955,7 @@ public class _DATA2
 		{7,0,0,0,0,2,0,0,0},
 		{4,0,0,0,0,0,0,0,0},
 		{1,997,5,0,0,0,0,0,23},
-		{7,0,0,0,0,2,0,0,0},
+		{0,0,0,0,0,0,0,0,26},
 		{7,0,0,0,0,2,0,0,0},
 		{7,0,0,0,0,2,0,0,0},
 		{7,0,0,0,0,2,0,0,0},

@@ -4,7 +4,8 @@ package com.lanbevio.guardGame;
  * Mob table and event texts. mob_dat has one row per mob id 0-71: id, level, attack, defense,
  * regen term, hard-mode grade, rate, max HP, drop count, four drops (item, percent, count), attack
  * time, four debuff skills (flag, percent) and the name. evtstr_dat holds the lines that the event
- * scripts of _DATA2 show, one per event.
+ * scripts of _DATA2 show, one per event, then the names of the three event tracks that their
+ * command 0 plays.
  */
 public class _TEXT
 {
@@ -108,5 +109,8 @@ public class _TEXT
 		"事情办完了，继续前进吧。",
 		"事情办完了，继续前进吧。",
 		"这里是攻击队基地。",
+		"event_1",
+		"event_2",
+		"event_3",
 	};
 }

@@ -20,6 +20,7 @@ public class DataTablesTest {
 	public void everyEventScriptPlaysToItsEnd() {
 		Device d = new Device().newGame(0);
 		maingame g = szutil.g_maingame;
+		Set<String> tracks = new HashSet<>();
 		for (int e = 0; e < 24; e++) {
 			g.g_nCurEvent = e;
 			g.goEvent();
@@ -28,6 +29,8 @@ public class DataTablesTest {
 				if (g.g_script[g.g_nCurScript].command == 1)
 					g.handleEvent(-5);
 				d.frame();
+				if (g.g_ani.eventSnd != null)
+					tracks.add(g.g_ani.eventSnd);
 			}
 			assertTrue("event " + e, g.pMC.g_hero.bEventEx[e]);
 			if (e == 23)
@@ -35,6 +38,7 @@ public class DataTablesTest {
 			else
 				d.until(25, 400, false);
 		}
+		assertEquals(Set.of("event_1", "event_2", "event_3"), tracks);
 	}
 
 	@Test
