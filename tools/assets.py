@@ -2,8 +2,9 @@
 """Writes the game's placeholder art and data files under src/main/assets and src/main/res.
 
 Every image is one solid shape in a colour that tells its kind (background, panel, button,
-pressed button, icon, hero, mob ...) with a word on buttons. Packs and sprites are written in the
-formats that szutil reads (little-endian). Needs Debian's python3-pil; run from the project root.
+pressed button, icon, hero, mob ...) with a word on buttons; a frame drawn over something is an
+outline. Packs and sprites are written in the formats that szutil reads (little-endian). Needs
+Debian's python3-pil, fonts-wqy-microhei, xfonts-base and sox; run from the project root.
 """
 import io
 import os
@@ -114,6 +115,35 @@ def glyphs(cell, h, count, colour, chars='0123456789'):
     return out.getvalue()
 
 
+def pixel_font(name):
+    """An X11 misc-fixed bitmap font of Debian's xfonts-base, whose cells match the digit strips."""
+    import gzip
+    from PIL import PcfFontFile
+    PcfFontFile.PcfFontFile(gzip.open('/usr/share/fonts/X11/misc/%s.pcf.gz' % name)).save('/tmp/' + name)
+    return ImageFont.load('/tmp/%s.pil' % name)
+
+
+def digits(font, cell, h, colour, chars='0123456789', back=(0, 0, 0, 0), dy=0):
+    """A strip of crisp digits drawn with a bitmap font, one per cell, on a clear or solid ground."""
+    img = Image.new('RGBA', (cell * len(chars), h), back)
+    draw = ImageDraw.Draw(img)
+    draw.fontmode = '1'
+    for i, c in enumerate(chars):
+        draw.text((i * cell, dy), c, font=font, fill=colour)
+    out = io.BytesIO()
+    img.save(out, 'PNG', optimize=True)
+    return out.getvalue()
+
+
+def outline(w, h, colour):
+    """A frame drawn over something else: a one-pixel border, clear in the middle."""
+    img = Image.new('RGBA', (w, h), (0, 0, 0, 0))
+    ImageDraw.Draw(img).rectangle((0, 0, w - 1, h - 1), outline=colour)
+    out = io.BytesIO()
+    img.save(out, 'PNG', optimize=True)
+    return out.getvalue()
+
+
 def images(folder, count, default, spec):
     for i in range(count):
         image('%s/%d.png' % (folder, i), *spec.get(i, default))
@@ -185,16 +215,20 @@ def new_game():
 def hud():
     images('gui', 10, (40, 20, PANEL), {
         0: (40, 40, HERO), 1: (40, 40, HERO_ACT), 2: (100, 10, PANEL), 3: (120, 20, PANEL),
-        4: (240, 12, PANEL), 5: (115, 6, DISABLED), 6: (115, 6, ICON), 7: (30, 30, BUTTON, '地图'),
+        5: (115, 6, DISABLED), 6: (115, 6, ICON), 7: (30, 30, BUTTON, '地图'),
         8: (30, 30, BUTTON, '菜单'), 9: (40, 20, BUTTON, '充值')})
+    write(R + 'gui/4.png', outline(240, 12, MARK))
     leve = {i: (8, 10, BACKGROUND, str(i)) for i in range(10)}
     leve[10] = (16, 10, BACKGROUND, 'Lv')
     images('leve', 11, None, leve)
     pack('gui.res', [png(80, 5, MOB), png(80, 5, BUTTON)] + [png(20, 20, ICON) for _ in range(3)] +
          [png(43, 17, PANEL, 'COMBO'), png(20, 20, ICON), png(4, 4, NPC_C), png(4, 4, SELECTED)])
+    small = pixel_font('5x7')
     pack('number.res', [glyphs(20, 14, 10, MOB), glyphs(20, 14, 10, ICON), glyphs(28, 19, 10, MOB),
                         glyphs(28, 19, 10, SELECTED), glyphs(20, 14, 10, PANEL)] +
-         [glyphs(5, 7, 11, PANEL, '0123456789%') for _ in range(4)] + [png(20, 20, ICON), glyphs(6, 9, 10, PANEL)])
+         [digits(small, 5, 7, c, '0123456789/', back) for c, back in
+          ((TEXT_LIGHT, (0, 0, 0, 0)), (EFFECT, (0, 0, 0, 0)), (TEXT_LIGHT, BACKGROUND))] +
+         [digits(small, 4, 3, TEXT_LIGHT, ',', dy=-4), png(20, 20, ICON), digits(pixel_font('6x9'), 6, 9, TEXT_LIGHT)])
     pack('face.res', [png(80, 100, c) for c in (HERO, HERO_ACT, NPC_C, NPC_ACT, BOSS)])
     image('goldbox.png', 52, 28, PRESSED)
 
@@ -217,20 +251,29 @@ def info_menus():
         infomenu[38 + i] = (20, 12, PANEL, t)
     images('INFOMENU', 56, (20, 12, PANEL), infomenu)
     equip = {i: (24, 24, PANEL) for i in range(1, 7)}
+    # 18 the detail panel on the right, 19 and 20 its scroll track and handle, 21 the button bar,
+    # 23 a button's box, 27 a pressed button behind the words 26/28 (equip, take off) and 29 (discard)
     equip.update({7: (70, 160, PANEL), 14: (28, 24, PANEL), 16: (16, 24, BUTTON, '>'), 17: (16, 24, BUTTON, '<'),
-                  18: (40, 20, BUTTON, '卸下'), 19: (40, 20, BUTTON, '确定'), 23: (40, 20, PRESSED)})
+                  18: (130, 206, PANEL), 19: (6, 145, DISABLED), 20: (6, 20, SELECTED), 21: (130, 23, BACKGROUND),
+                  23: (40, 20, PRESSED), 26: (36, 16, BUTTON, '装备'), 27: (40, 20, PRESSED),
+                  28: (36, 16, BUTTON, '卸下'), 29: (36, 16, BUTTON, '丢弃')})
     for i in range(8, 14):
         equip[i] = (24, 12, PANEL)
     images('InfoEquip', 31, (16, 16, ICON), equip)
+    # 10 the detail panel, 11 and 12 its scroll track and handle, 13 the button bar, 15 a button's
+    # cell; the left button shows 18 (use) or 19 (take off), the middle 20 (use), the right 21 (discard),
+    # and 22 is a pressed button behind them
     images('InfoInven', 25, (16, 16, ICON), {
         0: (24, 16, PANEL), 1: (24, 16, DISABLED), 2: (24, 16, SELECTED), 3: (40, 16, BUTTON, '整理'),
-        4: (28, 28, PANEL), 10: (110, 180, PANEL), 13: (110, 60, PANEL), 15: (110, 60, PANEL),
-        18: (44, 20, BUTTON, '使用'), 19: (44, 20, PRESSED, '使用', TEXT_DARK), 20: (44, 20, BUTTON, '丢弃'),
-        21: (44, 20, PRESSED, '丢弃', TEXT_DARK), 22: (44, 20, BUTTON, '装备'),
+        4: (28, 28, PANEL), 10: (130, 206, PANEL), 11: (6, 145, DISABLED), 12: (6, 20, SELECTED),
+        13: (130, 27, BACKGROUND), 15: (44, 24, PANEL),
+        18: (36, 16, BUTTON, '使用'), 19: (36, 16, BUTTON, '卸下'), 20: (36, 16, BUTTON, '使用'),
+        21: (36, 16, BUTTON, '丢弃'), 22: (40, 20, PRESSED),
         23: (16, 28, BUTTON, '<'), 24: (16, 28, BUTTON, '>')})
-    skill = {0: (150, 20, PANEL), 1: (150, 20, PANEL), 3: (150, 150, PANEL), 4: (150, 42, PANEL),
+    skill = {0: (150, 20, PANEL), 1: (150, 20, PANEL), 3: (160, 150, PANEL), 4: (130, 42, PANEL),
              6: (60, 60, PANEL), 7: (40, 40, SELECTED), 8: (40, 40, PANEL), 10: (220, 95, PANEL),
-             27: (40, 14, PANEL, '技能点'), 38: (40, 18, BUTTON, '树一'), 39: (40, 18, BUTTON, '树二')}
+             27: (40, 14, PANEL, '技能点'), 38: (40, 18, BUTTON, '树一'), 39: (40, 18, BUTTON, '树二'),
+             46: (130, 42, SELECTED), 49: (6, 126, DISABLED), 50: (26, 18, SELECTED)}
     for i in range(11, 21):
         skill[i] = (40, 12, PANEL)
     for i in range(6):
@@ -238,20 +281,28 @@ def info_menus():
     for i in range(10):
         skill[28 + i] = (8, 10, BACKGROUND, str(i))
     images('InfoSkill', 60, (16, 16, ICON), skill)
+    # 16 the detail panel, 17 and 18 its scroll track and handle, 19 its button bar, 20 the button's
+    # box, 21 the pressed button behind the words 22 (buy) and 23 (sell)
     images('Infoshop', 27, (24, 24, ICON), {0: (24, 16, PANEL), 4: (28, 28, PANEL), 6: (40, 20, PANEL),
-                                           16: (20, 40, BUTTON), 17: (20, 40, PRESSED), 20: (40, 20, BUTTON, '离开'),
+                                           16: (130, 206, PANEL), 17: (6, 145, DISABLED), 18: (6, 20, SELECTED),
+                                           19: (130, 23, BACKGROUND), 20: (40, 20, BUTTON), 21: (40, 20, PRESSED),
+                                           22: (36, 16, BUTTON, '购买'), 23: (36, 16, BUTTON, '卖出'),
                                            24: (16, 28, BUTTON, '>'), 25: (16, 28, BUTTON, '<')})
     images('InfoQuest', 17, (20, 20, BUTTON), {0: (220, 56, PANEL), 1: (220, 56, PANEL), 2: (220, 130, PANEL),
                                                3: (180, 18, SELECTED), 4: (180, 18, PANEL), 7: (175, 200, PANEL),
                                                8: (12, 18, BUTTON)})
-    system = {0: (160, 24, BUTTON), 1: (160, 24, PRESSED), 7: (100, 20, PANEL), 8: (28, 28, PANEL),
-              9: (12, 12, PRESSED), 10: (100, 120, PANEL), 11: (100, 120, SELECTED), 12: (40, 20, BUTTON),
-              13: (28, 28, SELECTED), 14: (40, 20, PRESSED), 15: (40, 20, BUTTON, '购买')}
+    # 10 the detail panel, 11 its button bar, 15 the buy button's box, 12 and 14 the button drawn
+    # in it (right-aligned) and pressed
+    system = {0: (160, 24, PANEL), 1: (160, 24, PRESSED), 7: (100, 20, PANEL), 8: (28, 28, PANEL),
+              9: (12, 12, PRESSED), 10: (100, 120, PANEL), 11: (100, 27, BACKGROUND), 12: (32, 20, BUTTON, '购买'),
+              13: (28, 28, SELECTED), 14: (32, 20, PRESSED, '购买', TEXT_DARK), 15: (48, 24, PANEL)}
     for i, word in enumerate(['商城', '保存', '设置', '帮助', '主菜单']):
         system[2 + i] = (80, 16, BUTTON, word)
     images('InfoSystem', 16, (20, 20, PANEL), system)
     images('Quest', 3, None, {0: (300, 120, PAPER), 1: (300, 120, PAPER), 2: (32, 32, SELECTED)})
-    images('Billing', 8, (200, 24, BUTTON), {0: (240, 24, PANEL, '充值'), 1: (400, 240, BACKGROUND)})
+    images('Billing', 8, None, {0: (240, 24, PANEL, '充值'), 1: (400, 240, BACKGROUND), 2: (200, 24, PANEL),
+                                3: (200, 24, PRESSED), 4: (120, 18, BUTTON, '商城'), 5: (120, 18, BUTTON, 'VIP'),
+                                6: (120, 18, BUTTON, '金币'), 7: (120, 18, BUTTON, '升级')})
     pack('info.res', [png(20, 20, ICON), glyphs(13, 13, 4, ICON, 'SDVI')] + [png(20, 20, ICON)] * 4 +
          [png(24, 24, SELECTED), png(24, 24, PRESSED), png(20, 20, ICON), png(12, 12, MARK)] +
          [png(20, 20, BUTTON, s) for s in '+-<>'] + [png(20, 20, ICON)] * 10)

@@ -21,6 +21,34 @@ public class FieldScreensTest {
 		d.tap(330, 20).until(27, 40, false).tap(380, 18).until(25, 40, false);
 	}
 
+	/** The buttons and lists of the info tabs, each tapped where it is drawn. */
+	@Test
+	public void infoTabControlsEachDoTheirOwnJob() {
+		Device d = new Device().newGame(0);
+		maingame g = szutil.g_maingame;
+		Hero h = Device.hero();
+		d.tap(265, 15).until(0, 40, false).tap(75, 12).until(1, 40, false).frames(30);
+		// equip tab: the left button takes the chosen slot's item off, the right one asks to discard it
+		int slot = g.g_info.cursor2;
+		d.tap(290, 228).frames(20);
+		assertEquals(0, h.equipment[slot].equiped);
+		d.tap(380, 228).until(26, 20, false);
+		assertEquals(3, MainCanvas.g_MainCanvas.g_message.msgId);
+		d.tap(240, 166).tap(240, 166).until(1, 20, false);
+		// inventory: the left button takes the gloves in slot 2 off, the right one discards them
+		d.tap(125, 12).until(2, 40, false).tap(94, 80).frames(10).tap(292, 228).frames(20);
+		assertTrue(h.inven[0].cnt[2] > 0 && !h.inven[0].equiped[2]);
+		d.tap(94, 80).frames(10).tap(378, 228).until(26, 20, false).tap(160, 166).tap(160, 166).frames(20);
+		assertEquals(0, h.inven[0].cnt[2]);
+		// skill tab: the second and third rows are chosen by a tap, and the list scrolls
+		d.tap(175, 12).until(3, 40, false).tap(70, 120).frames(5);
+		assertEquals(1, g.SkillChoice);
+		d.tap(70, 162).frames(5);
+		assertEquals(2, g.SkillChoice);
+		d.press(154, 64).move(154, 150).frame().release(154, 150).frames(5);
+		assertTrue(g.SkillMove_Y > 0);
+	}
+
 	@Test
 	public void rechargeButtonOpensTheRechargeMenu() {
 		Device d = new Device().newGame(0);
