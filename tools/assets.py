@@ -260,12 +260,14 @@ def info_menus():
     for i in range(8, 14):
         equip[i] = (24, 12, PANEL)
     images('InfoEquip', 31, (16, 16, ICON), equip)
+    # 3 the bag's panel with the sort button 6 (7 pressed) in its corner, 8 the quick row's panel,
     # 10 the detail panel, 11 and 12 its scroll track and handle, 13 the button bar, 15 a button's
     # cell; the left button shows 18 (use) or 19 (take off), the middle 20 (use), the right 21 (discard),
     # and 22 is a pressed button behind them
     images('InfoInven', 25, (16, 16, ICON), {
-        0: (24, 16, PANEL), 1: (24, 16, DISABLED), 2: (24, 16, SELECTED), 3: (40, 16, BUTTON, '整理'),
-        4: (28, 28, PANEL), 10: (130, 206, PANEL), 11: (6, 145, DISABLED), 12: (6, 20, SELECTED),
+        0: (24, 16, PANEL), 1: (24, 16, DISABLED), 2: (24, 16, SELECTED), 3: (245, 112, DISABLED),
+        4: (28, 28, PANEL), 6: (36, 16, BUTTON, '整理'), 7: (36, 16, PRESSED, '整理', TEXT_DARK),
+        8: (220, 44, DISABLED), 10: (130, 206, PANEL), 11: (6, 145, DISABLED), 12: (6, 20, SELECTED),
         13: (130, 27, BACKGROUND), 15: (44, 24, PANEL),
         18: (36, 16, BUTTON, '使用'), 19: (36, 16, BUTTON, '卸下'), 20: (36, 16, BUTTON, '使用'),
         21: (36, 16, BUTTON, '丢弃'), 22: (40, 20, PRESSED),
