@@ -124,11 +124,14 @@ def pixel_font(name):
 
 
 def digits(font, cell, h, colour, chars='0123456789', back=(0, 0, 0, 0), dy=0):
-    """A strip of crisp digits drawn with a bitmap font, one per cell, on a clear or solid ground."""
+    """A strip of crisp digits drawn with a bitmap font, one per cell; on a clear ground each digit
+    has a dark shadow, so that it reads on light and dark panels alike."""
     img = Image.new('RGBA', (cell * len(chars), h), back)
     draw = ImageDraw.Draw(img)
     draw.fontmode = '1'
     for i, c in enumerate(chars):
+        if back[3] == 0:
+            draw.text((i * cell + 1, dy + 1), c, font=font, fill=TEXT_DARK)
         draw.text((i * cell, dy), c, font=font, fill=colour)
     out = io.BytesIO()
     img.save(out, 'PNG', optimize=True)
@@ -227,7 +230,7 @@ def hud():
     pack('number.res', [glyphs(20, 14, 10, MOB), glyphs(20, 14, 10, ICON), glyphs(28, 19, 10, MOB),
                         glyphs(28, 19, 10, SELECTED), glyphs(20, 14, 10, PANEL)] +
          [digits(small, 5, 7, c, '0123456789/', back) for c, back in
-          ((TEXT_LIGHT, (0, 0, 0, 0)), (EFFECT, (0, 0, 0, 0)), (TEXT_LIGHT, BACKGROUND))] +
+          ((TEXT_LIGHT, (0, 0, 0, 0)), (EFFECT, (0, 0, 0, 0)), (TEXT_LIGHT, BACKGROUND + (255,)))] +
          [digits(small, 4, 3, TEXT_LIGHT, ',', dy=-4), png(20, 20, ICON), digits(pixel_font('6x9'), 6, 9, TEXT_LIGHT)])
     pack('face.res', [png(80, 100, c) for c in (HERO, HERO_ACT, NPC_C, NPC_ACT, BOSS)])
     image('goldbox.png', 52, 28, PRESSED)
@@ -354,6 +357,20 @@ for i in (300, 301, 302, 303, 305, 307):
     SPRITES[i] = (64, 64, BOSS, BOSS_ACT)
 
 
+def learn_skill_window(imgs, first):
+    """Sprite 12, the learn-skill window: action 0 frame 0 the window, frame 2 a row (184x36 from
+    hw-96, 2 below where it is drawn, as the rows' touch boxes), action 1 frame 0 the cursor."""
+    imgs[first], imgs[first + 1] = png(192, 186, PANEL), png(184, 34, PAPER)
+    imgs[first + 2] = outline(184, 36, SELECTED)
+    anis = b''.join(struct.pack('<bbbi', a, d, 3 if a == 0 else 1, 0 if a == 0 else 3)
+                    for a in range(32) for d in range(8))
+    data = struct.pack('<i', 256) + anis
+    data += struct.pack('<i', 4) + b''.join(struct.pack('<bbi', 1, c, p) for c, p in ((1, 0), (0, 0), (1, 1), (1, 2)))
+    data += struct.pack('<i', 3) + struct.pack('<4h', first, 100, 90, 0x50) + struct.pack('<4h', first + 1, 96, -3, 0x50)
+    data += struct.pack('<4h', first + 2, 96, -2, 0x50) + struct.pack('<hhhh', 3, first, first + 1, first + 2)
+    write(R + 'img_240/12.spd', data)
+
+
 def sprites():
     """Every sprite: actions 0 and 1 (standing, walking) show one image, every other action
     (attacks, skills, hits) another. Images 2n and 2n+1 belong to the n-th sprite."""
@@ -370,6 +387,7 @@ def sprites():
         data += struct.pack('<i', 2) + b''.join(struct.pack('<hhhh', 2 * n + k, w // 2, h, 0x0050) for k in (0, 1))
         data += struct.pack('<hhh', 2, 2 * n, 2 * n + 1)
         write(R + 'img_240/%d.spd' % sprid, data)
+    learn_skill_window(imgs, 2 * len(SPRITES))
     sprite_images(imgs)
     # costume<r>.res: for each frame an equipped item asks for, a recoloured hero image
     for row in range(1, 6):
