@@ -357,18 +357,46 @@ for i in (300, 301, 302, 303, 305, 307):
     SPRITES[i] = (64, 64, BOSS, BOSS_ACT)
 
 
-def learn_skill_window(imgs, first):
-    """Sprite 12, the learn-skill window: action 0 frame 0 the window, frame 2 a row (184x36 from
-    hw-96, 2 below where it is drawn, as the rows' touch boxes), action 1 frame 0 the cursor."""
-    imgs[first], imgs[first + 1] = png(192, 186, PANEL), png(184, 34, PAPER)
-    imgs[first + 2] = outline(184, 36, SELECTED)
-    anis = b''.join(struct.pack('<bbbi', a, d, 3 if a == 0 else 1, 0 if a == 0 else 3)
-                    for a in range(32) for d in range(8))
-    data = struct.pack('<i', 256) + anis
-    data += struct.pack('<i', 4) + b''.join(struct.pack('<bbi', 1, c, p) for c, p in ((1, 0), (0, 0), (1, 1), (1, 2)))
-    data += struct.pack('<i', 3) + struct.pack('<4h', first, 100, 90, 0x50) + struct.pack('<4h', first + 1, 96, -3, 0x50)
-    data += struct.pack('<4h', first + 2, 96, -2, 0x50) + struct.pack('<hhhh', 3, first, first + 1, first + 2)
-    write(R + 'img_240/12.spd', data)
+def frame_sprite(sprid, imgs, first, anis):
+    """A window sprite whose frames each draw one image, or nothing, at an offset from where the
+    code draws them: anis maps (action, dir) to frames, dir None standing for every dir; a frame is
+    (image, x, y), drawn from (x - layer x, y - layer y), or None. Images are numbered from first."""
+    frames, layers, pos = [], [], {}
+    for key, fs in anis.items():
+        pos[key] = len(frames)
+        for f in fs:
+            if f is None:
+                frames.append(struct.pack('<bbi', 1, 0, 0))
+                continue
+            imgs[first + len(layers)] = f[0]
+            frames.append(struct.pack('<bbi', 1, 1, len(layers)))
+            layers.append(struct.pack('<4h', first + len(layers), f[1], f[2], 0x50))
+    data = struct.pack('<i', 256)
+    for a in range(32):
+        for d in range(8):
+            key = (a, d) if (a, d) in anis else (a, None)
+            data += struct.pack('<bbbi', a, d, len(anis.get(key, [0])), pos.get(key, 0))
+    data += struct.pack('<i', len(frames)) + b''.join(frames) + struct.pack('<i', len(layers)) + b''.join(layers)
+    data += struct.pack('<h', len(layers)) + b''.join(struct.pack('<h', first + i) for i in range(len(layers)))
+    write(R + 'img_240/%d.spd' % sprid, data)
+    return first + len(layers)
+
+
+def windows(imgs, first):
+    """The window sprites whose parts the code places by hand over touch boxes: 12 the learn-skill
+    window (frame 2 a row under the row's box, 184x36 from hw-96; action 1 the cursor), 11 the quest
+    panel (frame 1 the button, 70x30 at hw-30, dh-30), 8 the game-over menu (frame 3 an option under
+    its box, 195x16 from hw-97; dir 1 the cursor on option i-1) and 40 the return-village list
+    (dir 4 the cursor on row i, whose box is 185x16 at hw-95, hh-81+21i)."""
+    first = frame_sprite(12, imgs, first, {(0, None): [(png(192, 186, PANEL), 100, 90), None,
+                                                      (png(184, 34, PAPER), 96, -3)],
+                                           (1, None): [(outline(184, 36, SELECTED), 96, -2)]})
+    first = frame_sprite(11, imgs, first, {(0, None): [None, (png(70, 30, BUTTON, '确定'), 30, -90)]})
+    first = frame_sprite(8, imgs, first, {(0, None): [None, None, None, (png(195, 16, PANEL), 97, 0)],
+                                          (0, 1): [None] + [(outline(195, 16, SELECTED), 97, 42 - 26 * i)
+                                                            for i in range(3)]})
+    frame_sprite(40, imgs, first, {(0, None): [None, None],
+                                   (0, 4): [(outline(185, 16, SELECTED), 95, 81 - 21 * i) for i in range(8)]})
 
 
 def sprites():
@@ -387,7 +415,7 @@ def sprites():
         data += struct.pack('<i', 2) + b''.join(struct.pack('<hhhh', 2 * n + k, w // 2, h, 0x0050) for k in (0, 1))
         data += struct.pack('<hhh', 2, 2 * n, 2 * n + 1)
         write(R + 'img_240/%d.spd' % sprid, data)
-    learn_skill_window(imgs, 2 * len(SPRITES))
+    windows(imgs, 2 * len(SPRITES))
     sprite_images(imgs)
     # costume<r>.res: for each frame an equipped item asks for, a recoloured hero image
     for row in range(1, 6):
