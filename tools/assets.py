@@ -30,6 +30,13 @@ TEXT_DARK = (0, 0, 0)
 TEXT_LIGHT = (255, 255, 255)
 
 
+def encoded(img):
+    """The image as PNG bytes."""
+    out = io.BytesIO()
+    img.save(out, 'PNG', optimize=True)
+    return out.getvalue()
+
+
 def png(w, h, colour, word=None, text=TEXT_LIGHT):
     img = Image.new('RGB', (w, h), colour)
     if word:
@@ -42,9 +49,7 @@ def png(w, h, colour, word=None, text=TEXT_LIGHT):
             font = ImageFont.truetype(path, size)
         box = draw.textbbox((0, 0), word, font=font)
         draw.text(((w - box[2] - box[0]) / 2, (h - box[3] - box[1]) / 2), word, font=font, fill=text)
-    out = io.BytesIO()
-    img.save(out, 'PNG', optimize=True)
-    return out.getvalue()
+    return encoded(img)
 
 
 def write(path, data):
@@ -110,9 +115,7 @@ def glyphs(cell, h, count, colour, chars='0123456789'):
         box = draw.textbbox((0, 0), c, font=font)
         draw.text((i * cell + (cell - box[2] + box[0]) / 2 - box[0], (h - box[3] + box[1]) / 2 - box[1]),
                   c, font=font, fill=TEXT_LIGHT)
-    out = io.BytesIO()
-    img.save(out, 'PNG', optimize=True)
-    return out.getvalue()
+    return encoded(img)
 
 
 def pixel_font(name):
@@ -133,18 +136,14 @@ def digits(font, cell, h, colour, chars='0123456789', back=(0, 0, 0, 0), dy=0):
         if back[3] == 0:
             draw.text((i * cell + 1, dy + 1), c, font=font, fill=TEXT_DARK)
         draw.text((i * cell, dy), c, font=font, fill=colour)
-    out = io.BytesIO()
-    img.save(out, 'PNG', optimize=True)
-    return out.getvalue()
+    return encoded(img)
 
 
 def outline(w, h, colour):
     """A frame drawn over something else: a one-pixel border, clear in the middle."""
     img = Image.new('RGBA', (w, h), (0, 0, 0, 0))
     ImageDraw.Draw(img).rectangle((0, 0, w - 1, h - 1), outline=colour)
-    out = io.BytesIO()
-    img.save(out, 'PNG', optimize=True)
-    return out.getvalue()
+    return encoded(img)
 
 
 def images(folder, count, default, spec):
@@ -603,9 +602,7 @@ def maps():
         write(ASSETS + 'res/%s.smd' % no, data)
     sheet = Image.new('RGB', (256, 256), GROUND)
     ImageDraw.Draw(sheet).rectangle((16, 0, 31, 15), fill=BLOCKED)
-    out = io.BytesIO()
-    sheet.save(out, 'PNG', optimize=True)
-    write(R + 'l1_0.png', out.getvalue())
+    write(R + 'l1_0.png', encoded(sheet))
     write(R + 'l2_0.png', png(256, 256, BLOCKED))
     pack('object.res', [png(16, 16, PRESSED if i in objects else DISABLED) for i in range(200)])
 
