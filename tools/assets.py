@@ -338,9 +338,10 @@ def sounds():
                         str(300 + 20 * k), 'vol', '0.3'], check=True)
 
 
-# sprite ids by kind: (width, height, idle colour, action colour)
+# sprite ids by kind: (width, height, idle colour, action colour); the window sprites 8, 11, 12
+# and 40 are written by windows()
 SPRITES = {}
-for i in (0, 2, 8, 10, 11, 12, 13, 14, 17, 18, 40, 50, 51, 53):
+for i in (0, 2, 10, 13, 14, 17, 18, 50, 51, 53):
     SPRITES[i] = (10, 10, MARK, SELECTED)
 for i in (101, 110, 114, 120, 121, 140, 141):
     SPRITES[i] = (32, 48, HERO, HERO_ACT)
