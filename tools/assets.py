@@ -285,9 +285,10 @@ def info_menus():
     for i in range(10):
         skill[28 + i] = (8, 10, BACKGROUND, str(i))
     images('InfoSkill', 60, (16, 16, ICON), skill)
-    # 16 the detail panel, 17 and 18 its scroll track and handle, 19 its button bar, 20 the button's
-    # box, 21 the pressed button behind the words 22 (buy) and 23 (sell)
-    images('Infoshop', 27, (24, 24, ICON), {0: (24, 16, PANEL), 4: (28, 28, PANEL), 6: (40, 20, PANEL),
+    # 6 the goods strip's panel, which puts its seven cells on screen, 16 the detail panel, 17 and 18
+    # its scroll track and handle, 19 its button bar, 20 the button's box, 21 the pressed button
+    # behind the words 22 (buy) and 23 (sell)
+    images('Infoshop', 27, (24, 24, ICON), {0: (24, 16, PANEL), 4: (28, 28, PANEL), 6: (232, 44, DISABLED),
                                            16: (130, 206, PANEL), 17: (6, 145, DISABLED), 18: (6, 20, SELECTED),
                                            19: (130, 23, BACKGROUND), 20: (40, 20, BUTTON), 21: (40, 20, PRESSED),
                                            22: (36, 16, BUTTON, '购买'), 23: (36, 16, BUTTON, '卖出'),
