@@ -7789,6 +7789,9 @@ doEventAction( g_script[g_nCurScript].command );
             return true;
         }
         
+        if ( itemId == 999 )
+            itemId = (short) szutil.szRandRange(70, 79);
+        
         if ( g_item[itemId].kind >= 6 ) {
             for ( index = 0; index < pMC.g_hero.bagCount; index++ ) {
                 for ( allIndex = 0; allIndex < 24; allIndex++ ) {
@@ -7809,9 +7812,6 @@ doEventAction( g_script[g_nCurScript].command );
                 }
             }
         }
-        
-        if ( itemId == 999 )
-            itemId = (short) szutil.szRandRange(70, 79);
         
         bC = false;
         // Takes the first empty slot, scanning bags in order. bC breaks both loops so that index
@@ -8837,6 +8837,8 @@ void doLoadInfoItem(int invenNo) {
         iconRes = szutil.szGetResource("gicon.res");
         iconCount = szutil.szByteToShort(iconRes, 0);
         for (int q = 0; q < pMC.g_hero.questingCnt; q++) {
+            if (pMC.g_hero.questingId[q] < 0)
+                continue;
             if(g_quest[pMC.g_hero.questingId[q]].itemCount>0){
                 for (int i = 0; i < g_quest[pMC.g_hero.questingId[q]].itemCount; i++) {
                     iconID1 = g_item[g_quest[pMC.g_hero.questingId[q]].itemid[i]].icon;

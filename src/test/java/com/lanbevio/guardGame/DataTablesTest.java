@@ -57,6 +57,20 @@ public class DataTablesTest {
 	}
 
 	@Test
+	public void darkMerchantPricesEveryItemAboveWhatItSellsFor() {
+		new Device().launch().until(10, 200, false).tap(200, 120).frames(5);
+		maingame g = szutil.g_maingame;
+		for (int tab = 0; tab < 6; tab++) {
+			g.doSortShopItem(tab, 1);
+			for (int i = 0; i < g.g_temp.eqSubCount; i++) {
+				ShotItemTable entry = g.g_temp.shopItem[i];
+				if (entry.id != 999)
+					assertTrue("item " + entry.id, entry.price > g.g_item[entry.id].sellPrice);
+			}
+		}
+	}
+
+	@Test
 	public void everyCollectQuestItemIsAQuestItemThatSomethingGives() {
 		new Device().launch().until(10, 200, false).tap(200, 120).frames(5);
 		maingame g = szutil.g_maingame;

@@ -63,13 +63,36 @@ public class FieldScreensTest {
 		d.back().until(26, 5, false).tap(160, 166).until(11, 60, false);
 	}
 
+	/** A tab's first item sits in the strip's first cell: two taps on it and a yes buy it. */
 	@Test
-	public void shopListsItsGoodsAndCloses() {
+	public void shopSellsTheFirstItemOfATabAndCloses() {
 		Device d = new Device().newGame(0);
-		szutil.g_maingame.goShop(0);
-		d.until(23, 5, false);
-		assertTrue(szutil.g_maingame.g_temp.shopItem[0].bExist);
-		d.tap(380, 18).until(25, 40, false);
+		maingame g = szutil.g_maingame;
+		Hero h = Device.hero();
+		h.gold = 1000;
+		g.goShop(0);
+		d.until(23, 5, false).tap(205, 183).frames(5).tap(46, 216).frames(5).tap(46, 216).frames(5);
+		d.tap(160, 166).until(26, 5, false);
+		assertEquals(1, g.getExistItemCount(183));
+		assertEquals(1000 - g.g_item[183].buyPrice, h.gold);
+		d.tap(200, 156).until(23, 20, false).frames(5).tap(380, 18).until(25, 40, false);
+	}
+
+	/** The dark merchant's accessory entry swaps itself for one of the ten accessories. */
+	@Test
+	public void darkMerchantSellsARandomAccessoryForItsEntry() {
+		Device d = new Device().newGame(0);
+		maingame g = szutil.g_maingame;
+		Hero h = Device.hero();
+		h.gold = 30000;
+		g.goShop(1);
+		d.until(23, 5, false).tap(121, 183).frames(5).tap(46, 216).frames(5).tap(46, 216).frames(5);
+		d.tap(160, 166).until(26, 5, false);
+		assertEquals(0, h.gold);
+		int bought = 0;
+		for (int id = 70; id <= 79; id++)
+			bought += g.getExistItemCount(id);
+		assertEquals(1, bought);
 	}
 
 	@Test
@@ -100,6 +123,25 @@ public class FieldScreensTest {
 			d.tap(200, 120).frames(5);
 		d.tap(205, 225).until(26, 20, false).tap(200, 156).until(25, 20, false);
 		assertEquals(3, g.g_quest[g.getQuestIndex(2)].state);
+	}
+
+	/** Once main quest 1 is handed in, its list slot holds -1 and the quest tab still opens. */
+	@Test
+	public void questTabOpensAfterTheMainQuestIsHandedIn() {
+		Device d = new Device().newGame(0);
+		maingame g = szutil.g_maingame;
+		Hero h = Device.hero();
+		while (h.level < 8) {
+			h.expr = h.maxexpr;
+			g.doLevelUp();
+		}
+		d.frames(40);
+		g.goQuest(0);
+		d.frames(5).tap(200, 120).frames(5).tap(200, 120).frames(5);
+		d.tap(122, 172).frames(5).tap(205, 225).frames(5).tap(205, 225).until(26, 20, false);
+		d.tap(200, 156).until(25, 200, true);
+		assertEquals(-1, h.questingId[0]);
+		d.tap(265, 15).until(0, 40, false).tap(225, 12).until(4, 40, false).frames(5);
 	}
 
 	@Test
