@@ -14295,9 +14295,8 @@ void doMakeSkillList() {
 
         System.out.println("g_info.depth====================" + g_info.depth);
         //QuestInfo
-        if (g_info.depth == 0) {
-            // Depth 0 shows the quest in slot 0. Its id is used as an index at 110 and 114, before
-            // the -1 check at 118, so this branch relies on slot 0 holding a quest.
+        if (g_info.depth == 0 && pMC.g_hero.questingId[0] >= 0) {
+            // Depth 0 shows the quest in slot 0, and nothing while the slot is free (-1).
             questID = pMC.g_hero.questingId[0];
             int x = szutil.g_grp.hw - 50;
             int y = szutil.g_grp.hh + 40;
@@ -18714,10 +18713,11 @@ void doMakeSkillList() {
 	/**
 	 * The result depends on the current quest number; within each quest, the first condition that
 	 * holds wins. Quest 1 gives 1904 and quests 59 and 60 keep 3094; any case not matched falls
-	 * through to 0.
+	 * through to 0, and so does a free main-quest slot (-1).
 	 */
 	int getWorldMapPoint() {
 		int point=3094;
+		if(pMC.g_hero.questingId[0] < 0) return 0;
 		if(g_quest[pMC.g_hero.questingId[0]].num == 1) {
 			if(pMC.g_hero.level >= 8) point = 1904;
 			else point = 1904;
@@ -25382,7 +25382,7 @@ void doMakeSkillList() {
 				int y0 = szutil.g_grp.hh + 40;
 				// Depth 0 shows questingId[0]. Its three reward slots sit 30 px apart after the
 				// drawn width of the label string, and they are tested only when it has items.
-				if(g_quest[pMC.g_hero.questingId[0]].itemCount > 0)
+				if(pMC.g_hero.questingId[0] >= 0 && g_quest[pMC.g_hero.questingId[0]].itemCount > 0)
 				for(i = 0; i < 3; i++) {
 					if(szutil.szPtInTouch(x, y, szutil.g_dw - Img_InfoQuest[7].getWidth() + 10 + szutil.g_theApp.stringWidth("- \u5956\u52b1 -") + i * 30 - InfoQuest_X, y0 + 8, g_imgInfo[9].getWidth(), g_imgInfo[9].getHeight())) {
 						g_info.cursor3 = i;

@@ -141,7 +141,7 @@ public class FieldScreensTest {
 		d.tap(122, 172).frames(5).tap(205, 225).frames(5).tap(205, 225).until(26, 20, false);
 		d.tap(200, 156).until(25, 200, true);
 		assertEquals(-1, h.questingId[0]);
-		d.tap(265, 15).until(0, 40, false).tap(225, 12).until(4, 40, false).frames(5);
+		d.tap(265, 15).until(0, 40, false).tap(225, 12).until(4, 40, false).frames(5).tap(300, 180).frames(5);
 	}
 
 	@Test
