@@ -567,15 +567,20 @@ EDGES = {'E': ((608, 176, 640, 304), 0, (64, 240)), 'W': ((0, 176, 32, 304), 2, 
 
 def maps():
     """res/<map>.smd for the 126 maps: 40x30 open ground with a blocked rock in the top-left
-    corner, one link per world-map neighbour, and the NPCs, mobs and quest spawners it needs."""
+    corner and a blocked border, open only where a link lies, since walkers test the tiles around
+    them and expect them inside the map; one link per world-map neighbour, and the NPCs, mobs and
+    quest spawners it needs."""
     objects = set()
     for line in MAPS.strip().splitlines():
         no, links, npcs, mobs, objs = line.split('|')
         w, h = 40, 30
         tiles = bytearray(w * h)
         attrs = bytearray(w * h)
-        for y in (2, 3):
-            for x in (2, 3):
+        rock = [(x, y) for y in (2, 3) for x in (2, 3)]
+        border = [(x, y) for y in range(h) for x in range(w) if x in (0, w - 1) or y in (0, h - 1)]
+        for x, y in rock + border:
+            box = [EDGES[link[0]][0] for link in links.split()]
+            if not any(b[0] <= x * 16 < b[2] and b[1] <= y * 16 < b[3] for b in box):
                 tiles[y * w + x] = 1
                 attrs[y * w + x] = 0x80
         data = struct.pack('<hhhbb', int(no), w, h, 0, 0) + bytes(tiles) + bytes(w * h) + bytes(attrs)

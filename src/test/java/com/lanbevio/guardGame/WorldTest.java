@@ -111,6 +111,16 @@ public class WorldTest {
 		assertEquals(1904, szutil.g_maingame.g_game.mapNo);
 	}
 
+	/** Walkers test the tiles around them, so the map's border keeps them off its last row and column. */
+	@Test
+	public void thePadStopsAtTheBorderInAMapCorner() {
+		Device d = new Device().newGame(0);
+		d.press(90, 170).frames(200).release(90, 170).frame();
+		d.press(45, 225).frames(200).release(45, 225).frame();
+		assertEquals(1904, szutil.g_maingame.g_game.mapNo);
+		assertTrue(hero().x + "," + hero().y, hero().x < 624 && hero().y < 464);
+	}
+
 	@Test
 	public void anNpcGivesAQuestAndRewardsItsHandIn() {
 		Device d = new Device().newGame(0);
