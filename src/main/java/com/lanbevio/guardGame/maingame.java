@@ -19123,6 +19123,8 @@ void doMakeSkillList() {
 			g_info.view = 0;
 			g_info.depth = 0;
 			g_info.cursor1 = 0;
+			// A delay left by another screen would hold back the reward popup's size (g_openW).
+			g_info.term2 = 0;
 
 			pMC.g_gameState = 30;
 
@@ -25369,7 +25371,7 @@ void doMakeSkillList() {
 			// The slider can be grabbed only when InfoInven_Y exceeds 262, and the touch y is kept
 			// as the drag origin.
 			if(InfoQuest_E && InfoInven_Y > 262 && szutil.szPtInTouch(x, y, szutil.g_dw - Img_InfoQuest[9].getWidth() + Img_InfoQuest[9].getWidth() - InfoQuest_X + 18
-					, szutil.g_dh - Img_InfoQuest[9].getHeight() + 20, Img_InfoEquip[9].getWidth(), Img_InfoQuest[10].getHeight())) {
+					, szutil.g_dh - Img_InfoQuest[9].getHeight() + 20, Img_InfoQuest[9].getWidth(), Img_InfoQuest[10].getHeight())) {
 				InfoInven_slide = true;
 				InfoInven_touchY = y;
 				if(GlobalClass.screen_320) screen_320B = true;

@@ -3,6 +3,7 @@ package com.lanbevio.guardGame;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.graphics.Color;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -125,12 +126,17 @@ public class FieldScreensTest {
 		assertEquals(3, g.g_quest[g.getQuestIndex(2)].state);
 	}
 
-	/** Once main quest 1 is handed in, its list slot holds -1 and the quest tab still opens. */
+	/**
+	 * A hand-in's reward shows its item at once, even when the bag was left before its own detail
+	 * came up; once main quest 1 is handed in, its list slot holds -1 and the quest tab still opens.
+	 */
 	@Test
-	public void questTabOpensAfterTheMainQuestIsHandedIn() {
+	public void handInShowsItsRewardAndTheQuestTabOutlivesMainQuestOne() {
 		Device d = new Device().newGame(0);
 		maingame g = szutil.g_maingame;
 		Hero h = Device.hero();
+		d.tap(265, 15).until(0, 40, false).tap(125, 12).until(2, 40, false).frames(3);
+		d.tap(94, 80).frame().tap(380, 18).until(25, 40, false);
 		while (h.level < 8) {
 			h.expr = h.maxexpr;
 			g.doLevelUp();
@@ -138,7 +144,9 @@ public class FieldScreensTest {
 		d.frames(40);
 		g.goQuest(0);
 		d.frames(5).tap(200, 120).frames(5).tap(200, 120).frames(5);
-		d.tap(122, 172).frames(5).tap(205, 225).frames(5).tap(205, 225).until(26, 20, false);
+		d.tap(122, 172).frame();
+		assertTrue("the reward's dark panel", Color.red(d.screen.getPixel(400, 300)) < 100);
+		d.tap(205, 225).frames(5).tap(205, 225).until(26, 20, false);
 		d.tap(200, 156).until(25, 200, true);
 		assertEquals(-1, h.questingId[0]);
 		d.tap(265, 15).until(0, 40, false).tap(225, 12).until(4, 40, false).frames(5).tap(300, 180).frames(5);
