@@ -52,6 +52,17 @@ def png(w, h, colour, word=None, text=TEXT_LIGHT):
     return encoded(img)
 
 
+def labels(w, h, colour, words, text=TEXT_LIGHT):
+    """An image whose words each stand centred on a given x: [(word, centre x), ...]."""
+    img = Image.new('RGB', (w, h), colour)
+    draw = ImageDraw.Draw(img)
+    font = ImageFont.truetype(CJK, max(6, min(h - 4, 16)))
+    for word, cx in words:
+        box = draw.textbbox((0, 0), word, font=font)
+        draw.text((cx - (box[2] + box[0]) / 2, (h - box[3] - box[1]) / 2), word, font=font, fill=text)
+    return encoded(img)
+
+
 def write(path, data):
     os.makedirs(os.path.dirname(path), exist_ok=True)
     with open(path, 'wb') as f:
@@ -104,6 +115,7 @@ DISABLED = (110, 110, 110)
 GROUND = (90, 140, 70)
 PAPER = (225, 215, 185)
 BLOCKED = (70, 60, 50)
+DARK = (16, 20, 32)
 
 
 def glyphs(cell, h, count, colour, chars='0123456789'):
@@ -168,11 +180,15 @@ def launch():
     image('anykey.png', 160, 16, BACKGROUND, '点击屏幕开始')
     pack('ui.res', [png(40, 40, PANEL), glyphs(20, 20, 4, ICON, '|/-\\'), png(22, 11, ICON, '+ +'),
                     png(12, 12, PRESSED)])
+    # 9 the toggle, clear of skill slot 0, with the set's word (10, 11) centred on it; 7 a slot,
+    # under a skill icon drawn 9 px in and an empty slot's mark (13-20) drawn 13 px in
     touch = {0: (90, 90, PANEL), 1: (30, 30, BUTTON), 6: (60, 60, BUTTON, '攻击'),
-             7: (28, 28, ICON), 8: (28, 28, ICON), 9: (40, 20, BUTTON, '切换'),
-             10: (20, 20, ICON, '1'), 11: (20, 20, ICON, '2'), 12: (60, 60, PRESSED)}
+             7: (38, 38, PANEL), 8: (28, 28, ICON), 9: (34, 24, BUTTON),
+             10: (30, 20, BUTTON, '切换1'), 11: (30, 20, PRESSED, '切换2', TEXT_DARK), 12: (60, 60, PRESSED)}
     for i in range(2, 6):
         touch[i] = (90, 90, PRESSED)
+    for i in range(13, 21):
+        touch[i] = (14, 14, DISABLED)
     images('touch', 21, (28, 28, PANEL), touch)
     image('back.png', 40, 20, BUTTON, '返回')
     image('back1.png', 40, 20, PRESSED, '返回', TEXT_DARK)
@@ -191,7 +207,10 @@ def menus():
         0: (220, 24, PANEL, '设置'), 1: (220, 36, PANEL), 2: (220, 16, PANEL),
         3: (20, 14, PANEL, '乐'), 4: (20, 14, PANEL, '速'), 5: (20, 14, PANEL, '震'),
         9: (20, 14, PANEL, '盔'), 6: (40, 8, DISABLED), 7: (16, 16, SELECTED),
-        8: (40, 14, BUTTON, '开/关'), 10: (24, 24, BUTTON, '返回'), 11: (24, 24, PRESSED, '返回', TEXT_DARK)})
+        8: (40, 14, BUTTON), 10: (24, 24, BUTTON, '返回'), 11: (24, 24, PRESSED, '返回', TEXT_DARK)})
+    # the switch: the knob covers x 0-12 when off and 12-28 when on, so the word left uncovered
+    # says the state
+    write(R + 'OPTION/8.png', labels(40, 14, BUTTON, [('开', 6), ('关', 20)]))
     digits = {11 + i: (12, 14, PANEL, str(i + 1)) for i in range(10)}
     digits.update({
         0: (400, 240, BACKGROUND), 1: (300, 24, PANEL, '帮助'), 2: (300, 180, PANEL),
@@ -208,10 +227,12 @@ def new_game():
         6: (40, 20, BUTTON, '返回'), 7: (40, 20, PRESSED, '返回', TEXT_DARK), 8: (100, 160, PRESSED)})
     images('SelectHero', 14, (40, 20, PANEL), {
         0: (400, 240, BACKGROUND), 1: (400, 30, PANEL), 2: (120, 160, HERO), 3: (120, 160, HERO_ACT),
-        4: (260, 100, PANEL), 5: (90, 50, BUTTON, '确定'), 6: (150, 30, PANEL),
+        4: (260, 100, PANEL), 5: (90, 50, PANEL), 6: (150, 30, PANEL),
         7: (75, 30, SELECTED, '罗特'), 8: (75, 30, SELECTED, '克里斯蒂'), 9: (75, 30, BUTTON, '罗特'),
         10: (75, 30, BUTTON, '克里斯蒂'), 11: (40, 20, BUTTON, '返回'), 12: (40, 20, PRESSED, '返回', TEXT_DARK),
         13: (90, 50, PRESSED, '确定', TEXT_DARK)})
+    # the toggle bar names both heroes; the chosen one's name (7, 8) covers its half
+    write(R + 'SelectHero/6.png', labels(150, 30, PANEL, [('罗特', 37), ('克里斯蒂', 112)]))
 
 
 def hud():
@@ -237,11 +258,14 @@ def hud():
 
 def info_menus():
     tabs = ['状态', '装备', '背包', '技能', '任务', '系统']
+    # status tab: 24 heads the four ailment rows under it and 26 carries the level, both above the
+    # status-point panel 35; a stat's value ends 17 px past its label (38-41), inside the 38 px
+    # column that its + button (42) sets
     infomenu = {0: (50, 24, PANEL), 1: (50, 24, SELECTED), 14: (400, 206, BACKGROUND),
                 15: (150, 18, PANEL), 16: (150, 18, SELECTED), 17: (150, 18, PANEL), 44: (140, 2, DISABLED),
-                24: (150, 70, PANEL), 25: (100, 16, PANEL), 52: (100, 16, SELECTED), 26: (60, 60, HERO),
-                35: (220, 60, PANEL), 37: (160, 40, PANEL), 42: (20, 16, BUTTON, '+'),
-                43: (20, 16, PRESSED, '+', TEXT_DARK), 49: (40, 20, BUTTON, '确定'),
+                24: (150, 20, PANEL, '异常状态'), 25: (100, 16, PANEL), 52: (100, 16, SELECTED), 26: (90, 24, HERO, 'Lv'),
+                35: (220, 60, PANEL), 36: (36, 12, PANEL, '属性点'), 37: (160, 40, PANEL), 42: (28, 16, BUTTON, '+'),
+                43: (28, 16, PRESSED, '+', TEXT_DARK), 49: (40, 20, BUTTON, '确定'), 50: (28, 12, PANEL, '点数'),
                 55: (40, 20, PRESSED, '确定', TEXT_DARK), 51: (200, 60, PAPER), 53: (200, 60, PAPER),
                 54: (200, 60, PAPER)}
     for i in range(27, 31):
@@ -250,7 +274,13 @@ def info_menus():
         infomenu[2 + i] = (40, 16, PANEL, t)
         infomenu[8 + i] = (40, 16, SELECTED, t, TEXT_DARK)
     for i, t in enumerate('力敏体智'):
-        infomenu[38 + i] = (20, 12, PANEL, t)
+        infomenu[38 + i] = (14, 12, PANEL, t)
+    for i, t in enumerate(['生命', '魔法', '经验']):
+        infomenu[18 + i] = (24, 12, PANEL, t)
+    for i, t in enumerate(['攻击', '防御', '命中', '暴击']):
+        infomenu[31 + i] = (24, 12, PANEL, t)
+    for i, t in enumerate(['出血', '衰弱', '感染', '冻伤']):
+        infomenu[45 + i] = (28, 16, PANEL, t)
     images('INFOMENU', 56, (20, 12, PANEL), infomenu)
     equip = {i: (24, 24, PANEL) for i in range(1, 7)}
     # 18 the detail panel on the right, 19 and 20 its scroll track and handle, 21 the button bar,
@@ -277,7 +307,8 @@ def info_menus():
     skill = {0: (150, 20, PANEL), 1: (150, 20, PANEL), 3: (160, 150, PANEL), 4: (130, 42, PANEL),
              6: (60, 60, PANEL), 7: (40, 40, SELECTED), 8: (40, 40, PANEL), 10: (220, 95, PANEL),
              27: (40, 14, PANEL, '技能点'), 38: (40, 18, BUTTON, '树一'), 39: (40, 18, BUTTON, '树二'),
-             46: (130, 42, SELECTED), 49: (6, 126, DISABLED), 50: (26, 18, SELECTED)}
+             46: (130, 42, SELECTED), 49: (6, 126, DISABLED), 50: (26, 18, SELECTED),
+             51: (40, 20, PRESSED), 52: (40, 20, BUTTON), 53: (34, 16, BUTTON, '快捷')}
     for i in range(11, 21):
         skill[i] = (40, 12, PANEL)
     for i in range(6):
@@ -285,6 +316,8 @@ def info_menus():
     for i in range(10):
         skill[28 + i] = (8, 10, BACKGROUND, str(i))
     images('InfoSkill', 60, (16, 16, ICON), skill)
+    # 5 frames a skill icon, 2 px outside it; 53, the shortcut button's word, is centred on 52
+    write(R + 'InfoSkill/5.png', outline(24, 24, MARK))
     # 6 the goods strip's panel, which puts its seven cells on screen, 16 the detail panel, 17 and 18
     # its scroll track and handle, 19 its button bar, 20 the button's box, 21 the pressed button
     # behind the words 22 (buy) and 23 (sell)
@@ -292,10 +325,18 @@ def info_menus():
                                            16: (130, 206, PANEL), 17: (6, 145, DISABLED), 18: (6, 20, SELECTED),
                                            19: (130, 23, BACKGROUND), 20: (40, 20, BUTTON), 21: (40, 20, PRESSED),
                                            22: (36, 16, BUTTON, '购买'), 23: (36, 16, BUTTON, '卖出'),
-                                           24: (16, 28, BUTTON, '>'), 25: (16, 28, BUTTON, '<')})
+                                           24: (16, 28, BUTTON, '>'), 25: (16, 28, BUTTON, '<'),
+                                           **{8 + i: (28, 28, BUTTON, w) for i, w in
+                                              enumerate(['帽子', '铠甲', '武器', '饰品', '手套', '鞋子', '药水', '宝石'])}})
+    # 7 the quest's panel, dark so that its blue hint reads; 9 the reward's detail panel, 10 and 11
+    # its scroll track and handle, 12 its button bar, 13 (14 pressed) the close button under its
+    # word 15; 16 the reward cursor, 3 px outside a reward frame
     images('InfoQuest', 17, (20, 20, BUTTON), {0: (220, 56, PANEL), 1: (220, 56, PANEL), 2: (220, 130, PANEL),
-                                               3: (180, 18, SELECTED), 4: (180, 18, PANEL), 7: (175, 200, PANEL),
-                                               8: (12, 18, BUTTON)})
+                                               3: (180, 18, SELECTED), 4: (180, 18, PANEL), 7: (175, 200, DARK),
+                                               8: (12, 18, BUTTON), 9: (130, 206, PANEL), 10: (6, 145, DISABLED),
+                                               11: (6, 20, SELECTED), 12: (130, 23, BACKGROUND), 13: (40, 20, BUTTON),
+                                               14: (40, 20, PRESSED), 15: (36, 16, BUTTON, '关闭')})
+    write(R + 'InfoQuest/16.png', outline(30, 30, SELECTED))
     # 10 the detail panel, 11 its button bar, 15 the buy button's box, 12 and 14 the button drawn
     # in it (right-aligned) and pressed
     system = {0: (160, 24, PANEL), 1: (160, 24, PRESSED), 7: (100, 20, PANEL), 8: (28, 28, PANEL),
@@ -308,14 +349,16 @@ def info_menus():
     images('Billing', 8, None, {0: (240, 24, PANEL, '充值'), 1: (400, 240, BACKGROUND), 2: (200, 24, PANEL),
                                 3: (200, 24, PRESSED), 4: (120, 18, BUTTON, '商城'), 5: (120, 18, BUTTON, 'VIP'),
                                 6: (120, 18, BUTTON, '金币'), 7: (120, 18, BUTTON, '升级')})
+    # info.res 9 frames a slot or reward, 10 marks an equipped item: both 2 px outside a 20x20 icon
     pack('info.res', [png(20, 20, ICON), glyphs(13, 13, 4, ICON, 'SDVI')] + [png(20, 20, ICON)] * 4 +
-         [png(24, 24, SELECTED), png(24, 24, PRESSED), png(20, 20, ICON), png(12, 12, MARK)] +
-         [png(20, 20, BUTTON, s) for s in '+-<>'] + [png(20, 20, ICON)] * 10)
+         [png(24, 24, SELECTED), png(24, 24, PRESSED), png(20, 20, ICON), outline(24, 24, MARK), outline(24, 24, SELECTED)] +
+         [png(20, 20, BUTTON, s) for s in '-<>'] + [png(20, 20, ICON)] * 10)
     pack('worldmap.res', [png(20, 20, GROUND), png(20, 20, PANEL), png(20, 20, DISABLED, 'X'),
                           png(12, 12, HERO), png(12, 12, HERO_ACT), png(20, 20, SELECTED)])
     image('wordmap.png', 360, 200, BACKGROUND)
-    kinds = {0: MOB, 1: PANEL, 2: BUTTON, 3: ICON, 4: ICON, 5: SELECTED, 6: EFFECT, 7: EFFECT,
-             8: PRESSED, 9: (200, 60, 200), 10: NPC_C}
+    # a colour per item kind, none of them a cell's colour
+    kinds = {0: MOB, 1: (160, 110, 60), 2: BUTTON, 3: ICON, 4: (40, 190, 190), 5: SELECTED, 6: EFFECT,
+             7: (250, 160, 210), 8: MARK, 9: (200, 60, 200), 10: (30, 30, 30)}
     table = item_kinds()
     pack('gicon.res', [png(20, 20, kinds.get(table.get(i), DISABLED)) for i in range(268)])
     for hero in (1, 2):
@@ -413,7 +456,10 @@ def sprites():
         anis = b''.join(struct.pack('<bbbi', a, d, 16, 0 if a < 2 else 16) for a in range(32) for d in range(8))
         data = struct.pack('<i', 256) + anis
         data += struct.pack('<i', 32) + b''.join(struct.pack('<bbi', 1, 1, f // 16) for f in range(32))
-        data += struct.pack('<i', 2) + b''.join(struct.pack('<hhhh', 2 * n + k, w // 2, h, 0x0050) for k in (0, 1))
+        # images stand on their anchor, but the quest mark (50), drawn 45 px over an NPC's feet,
+        # hangs from it, below the speech line that starts 65 px up
+        dy = 0 if sprid == 50 else h
+        data += struct.pack('<i', 2) + b''.join(struct.pack('<hhhh', 2 * n + k, w // 2, dy, 0x0050) for k in (0, 1))
         data += struct.pack('<hhh', 2, 2 * n, 2 * n + 1)
         write(R + 'img_240/%d.spd' % sprid, data)
     windows(imgs, 2 * len(SPRITES))
