@@ -328,6 +328,9 @@ def info_menus():
                                            24: (16, 28, BUTTON, '>'), 25: (16, 28, BUTTON, '<'),
                                            **{8 + i: (28, 28, BUTTON, w) for i, w in
                                               enumerate(['帽子', '铠甲', '武器', '饰品', '手套', '鞋子', '药水', '宝石'])}})
+    # the shop's cursors: 5 on a bag or goods cell, 26 on a tab (2 px left of it and 1 px above)
+    write(R + 'Infoshop/5.png', outline(28, 28, SELECTED))
+    write(R + 'Infoshop/26.png', outline(32, 30, SELECTED))
     # 7 the quest's panel, dark so that its blue hint reads; 9 the reward's detail panel, 10 and 11
     # its scroll track and handle, 12 its button bar, 13 (14 pressed) the close button under its
     # word 15; 16 the reward cursor, 3 px outside a reward frame
