@@ -627,9 +627,9 @@ def maps():
         attrs = bytearray(w * h)
         rock = [(x, y) for y in (2, 3) for x in (2, 3)]
         border = [(x, y) for y in range(h) for x in range(w) if x in (0, w - 1) or y in (0, h - 1)]
+        boxes = [EDGES[link[0]][0] for link in links.split()]
         for x, y in rock + border:
-            box = [EDGES[link[0]][0] for link in links.split()]
-            if not any(b[0] <= x * 16 < b[2] and b[1] <= y * 16 < b[3] for b in box):
+            if not any(b[0] <= x * 16 < b[2] and b[1] <= y * 16 < b[3] for b in boxes):
                 tiles[y * w + x] = 1
                 attrs[y * w + x] = 0x80
         data = struct.pack('<hhhbb', int(no), w, h, 0, 0) + bytes(tiles) + bytes(w * h) + bytes(attrs)
