@@ -64,6 +64,12 @@ public class FieldScreensTest {
 		d.back().until(26, 5, false).tap(160, 166).until(11, 60, false);
 	}
 
+	/** In the open shop, taps the tab at x, the strip's first cell twice and yes, up to the message. */
+	static void buyFirstItemOfTab(Device d, int tabX) {
+		d.until(23, 5, false).tap(tabX, 183).frames(5).tap(46, 216).frames(5).tap(46, 216).frames(5);
+		d.tap(160, 166).until(26, 5, false);
+	}
+
 	/** A tab's first item sits in the strip's first cell: two taps on it and a yes buy it. */
 	@Test
 	public void shopSellsTheFirstItemOfATabAndCloses() {
@@ -72,8 +78,7 @@ public class FieldScreensTest {
 		Hero h = Device.hero();
 		h.gold = 1000;
 		g.goShop(0);
-		d.until(23, 5, false).tap(205, 183).frames(5).tap(46, 216).frames(5).tap(46, 216).frames(5);
-		d.tap(160, 166).until(26, 5, false);
+		buyFirstItemOfTab(d, 205);
 		assertEquals(1, g.getExistItemCount(183));
 		assertEquals(1000 - g.g_item[183].buyPrice, h.gold);
 		d.tap(200, 156).until(23, 20, false).frames(5).tap(380, 18).until(25, 40, false);
@@ -87,8 +92,7 @@ public class FieldScreensTest {
 		Hero h = Device.hero();
 		h.gold = 30000;
 		g.goShop(1);
-		d.until(23, 5, false).tap(121, 183).frames(5).tap(46, 216).frames(5).tap(46, 216).frames(5);
-		d.tap(160, 166).until(26, 5, false);
+		buyFirstItemOfTab(d, 121);
 		assertEquals(0, h.gold);
 		int bought = 0;
 		for (int id = 70; id <= 79; id++)
