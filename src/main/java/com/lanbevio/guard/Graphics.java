@@ -247,7 +247,7 @@ public class Graphics extends MagicView
 		m_paintColor.setXfermode(null);
 	}
 	public void clipRect(int n, int n2, int n3, int n4) {
-		fillRect(n, n2, n3, n4);
+		m_canvas.clipRect(n*cs, n2*cs, (n+n3)*cs, (n2+n4)*cs);
 	}
 	/**
 	 * Save files are stored under the given name plus GlobalClass.GetSaveName(). Returns false
@@ -314,13 +314,13 @@ public class Graphics extends MagicView
 		final int[] src=new int[lb.getWidth()*lb.getHeight()];
 		final int[] dst=new int[lb.getWidth()*2*lb.getHeight()*2];
 		lb.getPixels(src, 0, lb.getWidth(), 0, 0, lb.getWidth(), lb.getHeight());
-		// every source pixel is written four times in a row into the enlarged buffer
+		// every source pixel is written into a 2 x 2 block of the enlarged buffer
 		for (int row=0; row<lb.getHeight(); row++) {
 			for (int col=0; col<lb.getWidth(); col++) {
-				dst[row*4*lb.getWidth() + col*4] = src[lb.getWidth()*row + col];
-				dst[row*4*lb.getWidth() + col*4 + 1] = src[lb.getWidth()*row + col];
-				dst[row*4*lb.getWidth() + col*4 + 2] = src[lb.getWidth()*row + col];
-				dst[row*4*lb.getWidth() + col*4 + 3] = src[lb.getWidth()*row + col];
+				dst[row*4*lb.getWidth() + col*2] = src[lb.getWidth()*row + col];
+				dst[row*4*lb.getWidth() + col*2 + 1] = src[lb.getWidth()*row + col];
+				dst[row*4*lb.getWidth() + 2*lb.getWidth() + col*2] = src[lb.getWidth()*row + col];
+				dst[row*4*lb.getWidth() + 2*lb.getWidth() + col*2 + 1] = src[lb.getWidth()*row + col];
 			}
 		}
 		return Image.createRGBImage(dst, lb.getWidth()*2, lb.getHeight()*2);
@@ -360,10 +360,13 @@ public class Graphics extends MagicView
 		logout("read file ."+name);
 		try {
 			final FileInputStream fis = m_activity.openFileInput(name+GlobalClass.GetSaveName());
-			final byte[] data = new byte[fis.available()];
-			fis.read(data);
-			fis.close();
-			return data;
+			try {
+				final byte[] data = new byte[fis.available()];
+				fis.read(data);
+				return data;
+			} finally {
+				fis.close();
+			}
 		} catch (FileNotFoundException e) {
 			logout("read file failed1."+name);
 		} catch (Exception e) {
@@ -844,7 +847,7 @@ public class Graphics extends MagicView
 				break;
 			case 4:
 				m_canvas.save();
-				m_matrix.setScale(1f, -1f, x, y+ws_b/2);
+				m_matrix.setScale(1f, -1f, x, y+hs_b/2);
 				m_matrix.postRotate(90f, x+ws_b/2, y+hs_b/2);
 				m_canvas.concat(m_matrix);
 				m_canvas.drawBitmap(bmp, rect_src, rect_dst, paint);
@@ -901,7 +904,8 @@ public class Graphics extends MagicView
 		Rect.left = x;
 		Rect.bottom = (y+h);
 		Rect.right = (x+w);
-		m_canvas.drawRoundRect(Rect, arcWidth, arcHeight, m_paintColor);
+		m_paintColor.setStyle(Paint.Style.FILL);
+		m_canvas.drawRoundRect(Rect, arcWidth*cs, arcHeight*cs, m_paintColor);
 	}
 	public void fillArc(int x, int y, int width, int height, int startAngle, int arcAngle) {
 	}
@@ -1212,7 +1216,7 @@ public class Graphics extends MagicView
 			if(MainActivity.deviceWidth>800)canvas.rotate(-180, MainActivity.deviceWidth/2, MainActivity.deviceHeight/2);
 			else
 			{
-				if(MainActivity.deviceWidth==320)m_canvas.rotate(-180, 320, 240);
+				if(MainActivity.deviceWidth==320)m_canvas.rotate(-180, MainActivity.deviceWidth/2, MainActivity.deviceHeight/2);
 				else if(MainActivity.deviceWidth==480)canvas.rotate(-180, MainActivity.deviceWidth/2, MainActivity.deviceHeight/2);
 				else
 					canvas.rotate(-180, MainActivity.deviceWidth/2, MainActivity.deviceHeight/2);
@@ -1424,8 +1428,11 @@ public class Graphics extends MagicView
 		try {
 			// MODE_PRIVATE replaces any existing file of that name.
 			final FileOutputStream fos = m_activity.openFileOutput(savefname+GlobalClass.GetSaveName(),MainActivity.MODE_PRIVATE);
-			fos.write(lval);
-	        fos.close();
+			try {
+				fos.write(lval);
+			} finally {
+				fos.close();
+			}
 		} catch (FileNotFoundException e1) {
 			logout("write file failed1."+savefname);
 			return false;
