@@ -64,7 +64,7 @@ public class Image
 			
 		}else if(MainActivity.deviceWidth == 320){
 			
-			rt.m_img =Graphics.loadImage("res/320/"+filename);
+			rt =Graphics.loadImageRGB("res/320/"+filename);
 			
 		}else{
 			
