@@ -53,7 +53,7 @@ public class LogoView extends View implements Runnable
 	/**
 	 * 线程退出标志
 	 */
-	boolean m_IsQuit;
+	volatile boolean m_IsQuit;
 
 	/**
 	 * 循环动画处理时间轴控制变量
@@ -120,6 +120,8 @@ public class LogoView extends View implements Runnable
 		
 		isRun = false;
 		
+		// 停止刷新线程
+		m_IsQuit = true;
 	    
 	}
 	
