@@ -22,7 +22,8 @@ public class MagicView extends View implements Runnable {
 	private long m_LastTime;
 	private int m_FPS;
 	private int m_Counter;
-	protected long mMoveDelay = 50;
+	// The game speed option, 0 to 5, as Graphics.paint sets it every frame; 3 is its default.
+	protected long mMoveDelay = 3;
 
 	/**
 	 * Shared static paint: each new MagicView replaces it for every user.
