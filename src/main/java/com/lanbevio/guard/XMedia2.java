@@ -24,6 +24,7 @@ public class XMedia2
 	int _ShootIndex ;
 	int _DieIndex ;
 	int _PrepareState;
+	int _EFMPlayerIndex = -1;
 	
 	
     // リソースの配列
@@ -269,6 +270,7 @@ public class XMedia2
 	
 		    	// Back to 0 so the next request creates a new player.
 		    	_PrepareState = 0;
+		    	_EFMPlayerIndex = -1;
 		    }
 		    m_EFMplayer = null;
 		}
@@ -303,17 +305,19 @@ public class XMedia2
 			try {
                 Log.d("XMedia2", "_LoadEFM:" + szSndName[index] );
 			
-                // An existing player keeps the sound it was created with, so index only picks the
-                // file when no player exists yet. A player that is still playing is stopped and
-                // prepared again so it restarts from the beginning. An idle one goes straight to
-                // state 2.
+                // An existing player is reused only when it was created for the same index;
+                // otherwise it is released and a new one is created. A player that is still
+                // playing is stopped and prepared again so it restarts from the beginning. An idle
+                // one goes straight to state 2.
+                if( m_EFMplayer != null && _EFMPlayerIndex != index )
+                	_StopEFM();
                 if( m_EFMplayer != null ) // 再利用
                 {
                 	if(m_EFMplayer.isPlaying())
                 	{
                 		m_EFMplayer.stop();
-                		m_EFMplayer.prepare();
 				    	_PrepareState = 1;
+                		m_EFMplayer.prepare();
 
                 	}
                 	else
@@ -335,6 +339,7 @@ public class XMedia2
 				    	// afterwards.
 				    	_PrepareState = 1;
 		            m_EFMplayer.prepare();
+		            _EFMPlayerIndex = index;
 		            // The descriptor is closed only after setDataSource and prepare have used it.
 		            assetFileDescripter.close();   
                 }
