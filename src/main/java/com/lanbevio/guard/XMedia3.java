@@ -97,7 +97,7 @@ public class XMedia3
 			try {
 				if( m_Mplayers[i] != null )
 				{
-			        m_Mplayers[i].stop();
+			        try { m_Mplayers[i].stop(); } catch (Exception e) { }
 			        m_Mplayers[i].release();
 				}
 			        m_Mplayers[i] = null;
@@ -187,16 +187,17 @@ public class XMedia3
 			// Stop rather than StopAll, so _EFMIndex survives and the request being loaded for
 			// still plays.
 			Stop();
+			AssetFileDescriptor assetFileDescripter = null;
 			try {
 				// 1つのリソースを3つのプレイヤーに 読み込んでいく 読み込みおわる前に 次を読んでしまわない！
-		    	AssetFileDescriptor assetFileDescripter = m_activity.getAssets().openFd("sound/" + szSndName[index]);
+		    	assetFileDescripter = m_activity.getAssets().openFd("sound/" + szSndName[index]);
         		RrepareCount = 0;
 
 		        int i;
 		        for( i=0; i<m_SimulateNum; i++ )
 		        {
 			            m_Mplayers[i] = new MediaPlayer();
-			            // All players share one descriptor, which is closed only after the loop.
+			            // All players share one descriptor, which is closed after the loop or on failure.
 			            m_Mplayers[i].setDataSource(assetFileDescripter.getFileDescriptor(), assetFileDescripter.getStartOffset(), assetFileDescripter.getLength());
 			            
 			            m_Mplayers[i].setOnPreparedListener(preListener);
@@ -208,6 +209,8 @@ public class XMedia3
 
             } catch(Exception e){
 	            e.printStackTrace();
+	            if( assetFileDescripter != null )
+	            	try { assetFileDescripter.close(); } catch (Exception e2) { }
 	        	return false;
             }
 		}
