@@ -82,16 +82,16 @@ class AboutQuest
             trainId[i] = b;
         }
 
-        for(int j = 0; j < 4; j++)
+        for(int j = 0; j < 8; j++)
         {
             talkNpcId[j] = b;
             talkNpcState[j] = b;
         }
 
-        for(int k = 0; k < 4; k++)
+        for(int k = 0; k < 15; k++)
             deadNpcState[k] = b;
 
-        for(int l = 0; l < 4; l++)
+        for(int l = 0; l < 12; l++)
             saveSoulid[l] = b;
 
     }
