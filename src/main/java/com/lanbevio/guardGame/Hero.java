@@ -109,9 +109,9 @@ class Hero {
 	public int Byte2Data(byte[] data, int pos) {
 		int start = pos;
 		for (int i=0; i<30*5; i++) {
-			questState1[i] = data[i]; //150
-			questState2[i] = data[i + 30 * 5]; //150
-			questExcute[i] = data[i + 30 * 10]; //150
+			questState1[i] = data[pos + i]; //150
+			questState2[i] = data[pos + i + 30 * 5]; //150
+			questExcute[i] = data[pos + i + 30 * 10]; //150
 		}
 		// skip past the three quest state blocks
 		pos += 450;
@@ -264,9 +264,9 @@ class Hero {
 	public int Data2Byte(byte[] data, int pos) {
 		int start = pos;
 		for (int i=0; i<30*5; i++) {
-			data[i] = questState1[i]; //150
-			data[i + 30 * 5] = questState2[i]; //150
-			data[i + 30 * 10] = questExcute[i]; //150
+			data[pos + i] = questState1[i]; //150
+			data[pos + i + 30 * 5] = questState2[i]; //150
+			data[pos + i + 30 * 10] = questExcute[i]; //150
 		}
 		// skip past the three quest state blocks
 		pos += 450;
@@ -375,7 +375,7 @@ class Hero {
 			szutil.szIntToBytes(data, pos, questInven[i]); pos+=4;
 		}
 		
-		pos += nQuest.Byte2Data(data, pos);
+		pos += nQuest.Data2Byte(data, pos);
 
 		// Nested writers return their own lengths, as on the read side.
 		for (int i=0; i<8; i++) 
@@ -553,7 +553,7 @@ class Hero {
 		hardMode = c;
 		bAutoEatItem = c;
 		bGxgEvent = c;
-		for (int i=0; i<8; i++) {
+		for (int i=0; i<8+4; i++) {
 			skillCoolTime[i] = c;
 		}
 		for(int i=0;i<150;i++)
