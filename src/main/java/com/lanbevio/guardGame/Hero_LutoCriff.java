@@ -131,8 +131,8 @@ public class Hero_LutoCriff {
 						_frame=szutil.GET_FRAME(pMC.g_hero.frame);
 						_term=0;
 					}
-					if(_frame==1 && _term==0 && bSoundFlag){
-						_Sound.szPlaySound("attack_10",false,1);
+					if(_frame==1 && _term==0){
+						if(bSoundFlag)_Sound.szPlaySound("attack_10",false,1);
 						szutil.g_maingame.moveHero(2,false);
 						if(_term==0){
 							//영역치크를 하자...
@@ -2143,10 +2143,9 @@ public class Hero_LutoCriff {
                                 0, 4, pMC.g_hero.frame, szutil.g_grp.screen);
                     } else if (pMC.g_hero.combo == 6)    // stun
                     {
-                        // The number of stun slots scanned grows with that skill's mastery: 7 at
-                        // mastery 0, 10 at mastery 3. Slots from 0 upward must exist for that
-                        // many.
-                        int maxStun = pMC.g_hero.skillTree[0][16].master + 7;
+                        // The same strikes as the cast spawns: 7 plus the skill's mastery and the
+                        // bonus skill level, that sum capped at 5.
+                        int maxStun = szutil.szMin(5, pMC.g_hero.skillTree[0][16].master + szutil.g_maingame.g_pass.addSkill) + 7;
                         for (int i = 0; i < maxStun; i++)
                         {
                             if (g_PinkSkill[i].state == 9)
@@ -2648,11 +2647,9 @@ public class Hero_LutoCriff {
 				nx = g_Skeleton[mobIdx].x;
 				ny = g_Skeleton[mobIdx].y;
 			}
-			// The full spd step is added again from the spot found above, or from the current
-			// position when no shorter step was free.
-			nx += szutil.szRadiusX(g_Skeleton[mobIdx].angle, spd);
-			ny += szutil.szRadiusY(g_Skeleton[mobIdx].angle, spd);
-			int di = szutil.g_maingame.checkBypass_mob(nx, ny, szutil.g_maingame.g_mob[mobIdx].angle);
+			// The bypass is probed a full spd step on from the spot found above, or from the
+			// current position when no shorter step was free.
+			int di = szutil.g_maingame.checkBypass_mob(nx + szutil.szRadiusX(g_Skeleton[mobIdx].angle, spd), ny + szutil.szRadiusY(g_Skeleton[mobIdx].angle, spd), g_Skeleton[mobIdx].angle);
 			// block_time grows on every blocked move, and once more when the sidestep is blocked
 			// too.
 			g_Skeleton[mobIdx].block_time++;
