@@ -55,8 +55,8 @@ public	class MGraphics extends Canvas
 	//for hue-saturation
 	public Paint m_AnimPaint_h;
 	ColorMatrixColorFilter animColorFilter;
-	ColorMatrix animColorMatrix;
-	Paint m_AnimPaint_c;
+	ColorMatrix animColorMatrix = new ColorMatrix();
+	Paint m_AnimPaint_c = new Paint();
 	
 	ColorMatrix colorMatrix;
 	
@@ -93,7 +93,7 @@ public	class MGraphics extends Canvas
 	 */
 	public int DrawImgNumber(int x,int y,Image img,int number,int align,int interval)
 	{
-		char[] numberc = new	char[10];
+		char[] numberc = new	char[12];
 		int len= ItoA(number,numberc,10).length();
 		int wid = img.getWidth();
 		int hei = img.getHeight();
@@ -511,7 +511,15 @@ public void drawOverLay(Image img, int x, int y, int anchor)
 
 public void	drawRect(int x,int y,int width,int height)
 {
-	fillRect(x, y, width, height);
+	x*=cs;
+	y*=cs;
+	width*=cs;
+	height*=cs;
+
+	Paint.Style tmp = paint.getStyle();
+	paint.setStyle(Paint.Style.STROKE);
+	m_canvas.drawRect(x, y, x+width, y+height, paint);
+	paint.setStyle(tmp);
 }
 
 
@@ -602,7 +610,7 @@ public  void	drawRegion(Bitmap source,
 				break;
 		case	4:
 				m_canvas.save();
-				m_matrix.setScale(1, -1, x_dest,y_dest+iw/2);
+				m_matrix.setScale(1, -1, x_dest,y_dest+ih/2);
 				m_matrix.postRotate(90, x_dest+(iw/2),y_dest+(ih/2));
 				m_canvas.concat(m_matrix);
 				m_canvas.drawBitmap(source,rect_src,rect_dst,p);
@@ -712,7 +720,7 @@ public void	drawRegion(Bitmap source,
 			break;
 	case	4:
 			m_canvas.save();
-			m_matrix.setScale(1, -1, x_dest,y_dest+iw/2);
+			m_matrix.setScale(1, -1, x_dest,y_dest+ih/2);
 			m_matrix.postRotate(90, x_dest+(iw/2),y_dest+(ih/2));
 			m_canvas.concat(m_matrix);
 			m_canvas.drawBitmap(source,rect_src,rect_dst,paint);
@@ -813,6 +821,7 @@ public void	drawRegionOverLay(Bitmap bm, int x_dst, int y_dst, int width,int hei
 	{
 		paint.setColorFilter(colorFilter);
 	}
+	m_canvas.save();
 	m_canvas.clipRect(x, y, x+w, y+h, Region.Op.REPLACE);
 	
 		switch(trans)
@@ -844,8 +853,8 @@ public void	drawRegionOverLay(Bitmap bm, int x_dst, int y_dst, int width,int hei
 		paint.setXfermode(null);
 		paint.setColorFilter(null);
 	
-	// The clip is replaced by a fixed 0,0-1024,600 rect, not by the back-buffer size.
-	m_canvas.clipRect(0, 0, 1024, 600, Region.Op.REPLACE);
+	// The clip saved before the region is restored.
+	m_canvas.restore();
 	}
 
 }
@@ -961,7 +970,7 @@ public void drawSimpleRegion2(int x_dst,int y_dst,int width,int height,Image ima
 			rect_dst.top = y_dst;
 			rect_dst.right = x_dst+width;
 			rect_dst.bottom = y_dst+height;
-			m_canvas.drawBitmap(image.m_img, rect_src, rect_dst, null);
+			m_canvas.drawBitmap(image.m_img, rect_src, rect_dst, paint);
 			paint.setXfermode(null);
 			paint.setColorFilter(null);
 
@@ -1054,6 +1063,8 @@ public void	fillRoundRect(int x,int y,int width,int height,int arcWidth, int arc
 		Rect.left = x;
 		Rect.bottom = y+height;
 		Rect.right = x+width;
+		arcWidth*=cs;
+		arcHeight*=cs;
 		m_canvas.drawRoundRect(Rect, arcWidth, arcHeight, paint);
 	
 }
