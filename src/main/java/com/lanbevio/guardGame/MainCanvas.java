@@ -2424,6 +2424,8 @@ public class MainCanvas implements MainGame {
 				g_menu.cursor1 = -1;
 			} else {
 				releaseState(14);
+				for (int i = 0; i < Img_help.length; i++)
+					Img_help[i] = szutil.szCreateImage("help/" + i + ".png");
 				g_menu.depth = 0;
 				g_menu.cursor3 = 0;
 				g_menu.cursor4 = 0;
@@ -2790,6 +2792,8 @@ public class MainCanvas implements MainGame {
 					szutil.g_maingame.g_event[0].execute = 1;
 					szutil.g_maingame.g_game.mapNo = 1904;
 					g_hero.curMapNo = 1904;
+					g_hero.x = 334;
+					g_hero.y = 251;
 					g_hero.tx = 334;
 					g_hero.ty = 251;                       
 				} else {
@@ -2797,6 +2801,8 @@ public class MainCanvas implements MainGame {
 					szutil.g_maingame.g_event[2].execute = 1;
 					szutil.g_maingame.g_game.mapNo = 1904;
 					g_hero.curMapNo = 1904;	
+					g_hero.x = 257;
+					g_hero.y = 278;
 					g_hero.tx = 257;
 					g_hero.ty = 278;   
 				}
@@ -2814,6 +2820,7 @@ public class MainCanvas implements MainGame {
 					g_hero.questingId[i] = 0;
 					g_hero.questingTag[i] = 0;
 				}
+				g_hero.questingId[0] = -1;
 
 				for(int i =0;i<20;i++) {
 					g_hero.collectId[i] = 0;
@@ -4084,13 +4091,13 @@ public class MainCanvas implements MainGame {
 		      g_hero.inven[0].equiped[1]= true;
 		      
 		      g_hero.equipment[3].id = 50;  // 몸
-		      g_hero.equipment[2].bagpos=0;
+		      g_hero.equipment[3].bagpos=0;
 		      g_hero.equipment[3].invenid=2;
 		      g_hero.equipment[3].equiped=1;
 		      g_hero.inven[0].equiped[2]= true;
 		      
 		      g_hero.equipment[5].id = 60;  // 발 
-		      g_hero.equipment[2].bagpos=0;
+		      g_hero.equipment[5].bagpos=0;
 		      g_hero.equipment[5].invenid=3;
 		      g_hero.equipment[5].equiped=1;	      
 		      g_hero.inven[0].equiped[3]= true;
@@ -4123,14 +4130,14 @@ public class MainCanvas implements MainGame {
 			      g_hero.inven[0].equiped[1]= true; 
 			      
 			      g_hero.equipment[3].id = 50;  // 몸
-			      g_hero.equipment[2].bagpos=0;
+			      g_hero.equipment[3].bagpos=0;
 			      g_hero.equipment[3].invenid=2;
 			      g_hero.equipment[3].equiped=1;
 			      g_hero.inven[0].equiped[2]= true;
 
 			      
 			      g_hero.equipment[5].id = 60;  // 발 
-			      g_hero.equipment[2].bagpos=0;
+			      g_hero.equipment[5].bagpos=0;
 			      g_hero.equipment[5].invenid=3;
 			      g_hero.equipment[5].equiped=1;
 			      g_hero.inven[0].equiped[3]= true;
@@ -4702,8 +4709,10 @@ public class MainCanvas implements MainGame {
 				g_cnt++;
 
 			g_cnt2++;
-			if (g_cnt2 > 65000 || g_cnt2 < 0)
+			if (g_cnt2 > 65000 || g_cnt2 < 0) {
 				g_cnt = 0;
+				g_cnt2 = 0;
+			}
 
 			if (g_gameState == 25) {
 

@@ -29137,6 +29137,10 @@ void doMakeSkillList() {
             short qIndex = this.pMC.g_hero.questingId[j];
             System.out.println("j=j=j=j=j=j=j=j=j=j=j=" + j);
             System.out.println("____________________" + (int) qIndex);
+            if (qIndex < 0) {
+                j++;
+                continue;
+            }
             if (this.g_quest[qIndex].target == 3) {
                 if (this.g_quest[qIndex].todo != 3) {
                     if (this.g_quest[qIndex].todo != 5) {
