@@ -119,6 +119,7 @@ public class _Sound{
 				mPlayer[i] = new MediaPlayer();
 				mPlayer[i].setDataSource(ad.getFileDescriptor(),
 						ad.getStartOffset(), ad.getLength());
+				ad.close();
 				mPlayer[i].prepare();
 				System.out.println("sound  filenames[i][0] === "
 						+ filenames[i][0]);
@@ -158,6 +159,7 @@ public class _Sound{
 				mPlayer[Nowsound] = new MediaPlayer();
 				mPlayer[Nowsound].setDataSource(ad.getFileDescriptor(),
 						ad.getStartOffset(), ad.getLength());
+				ad.close();
 				mPlayer[Nowsound].prepare();
 			}
 			// This runs after Nowsound is set, so the previous music is paused only when the new
@@ -180,6 +182,7 @@ public class _Sound{
 			System.out.println("playSound error!   Nowsound ==================== "
 					+ Nowsound);
 			e.printStackTrace();
+			g_bPlaySound = false;
 		}
 
 	}
