@@ -471,7 +471,7 @@ public class szutil {
 	
 	public static short GetUbyte(byte value) {
 		
-		return value <= 0 ? (short) (value + 256): value ;
+		return value < 0 ? (short) (value + 256): value ;
 	}
 	
 	public static int g_engPos;
@@ -1063,12 +1063,12 @@ public class szutil {
 
 							if(x + clipH > g_mapscreenImg.getWidth()) {
 								clipH = g_mapscreenImg.getWidth() - x;
-								w = clipH;
+								h = clipH;
 							}
 								
 							if(y + clipW > g_mapscreenImg.getHeight()) {
 								clipW = g_mapscreenImg.getHeight() - y;
-								h = clipW;
+								w = clipW;
 							}
 						}
 						if(clipW <= 0 || clipH <= 0)
@@ -1112,9 +1112,9 @@ public class szutil {
 							case 1: 
 								mapColor = rgbMapSrc[(sh - j - 1)*sw + i]; break;
 							case 4: 
-								mapColor = rgbMapSrc[j*sw+i]; break;
+								mapColor = rgbMapSrc[i*sh + j]; break;
 							case 7: 
-								mapColor = rgbMapSrc[(sh - i - 1)*sw + (sw -j - 1)]; break;
+								mapColor = rgbMapSrc[(sw - i - 1)*sh + (sh - j - 1)]; break;
 							case 3: 
 								mapColor = rgbMapSrc[(sh - j - 1)*sw + (sw - i - 1)]; break;
 							case 6:
@@ -1438,29 +1438,41 @@ public class szutil {
 	/***************************************************************************************/
 	public static byte[] szGetResource(String Name) {
 		byte[] data = null;
+		InputStream is = null;
 		try {
 			// Returns null when the resource can't be opened. Relies on available() reporting the
 			// full length and one read filling it.
-			InputStream is = Graphics.getResourceAsStream(Name);
+			is = Graphics.getResourceAsStream(Name);
 			data = new byte[is.available()];
 			is.read(data,0,data.length);
 		}catch(Exception e) {
 			System.out.println("GetResource  ========= " + Name);
 			e.printStackTrace();
-		}	
+		}finally {
+			try {
+				if(is != null) is.close();
+			} catch(Exception e) {
+			}
+		}
 		return data;
 	}
 	
 	public static byte[] szGetResource_smd(String Name) {
 		byte[] data = null;
+		InputStream is = null;
 		try {
-			InputStream is = Graphics.getResourceAsStream_smd(Name);
+			is = Graphics.getResourceAsStream_smd(Name);
 			data = new byte[is.available()];
 			is.read(data,0,data.length);
 		}catch(Exception e) {
 			System.out.println("GetResource  ========= " + Name);
 			e.printStackTrace();
-		}	
+		}finally {
+			try {
+				if(is != null) is.close();
+			} catch(Exception e) {
+			}
+		}
 		return data;
 	}
 	
@@ -1677,7 +1689,7 @@ public class szutil {
 							// 5 and every layer takes the 2x path. Offsets are doubled to match.
 							if(scale == 2)
 								layerEffect |= 0xA0;
-							int x1 = x + GetFlipX(gSpriteRes[spr.layerid[j].imgno].img, spr.layerid[j].x, spr.layerid[j].effect);
+							int x1 = x + GetFlipX(gSpriteRes[spr.layerid[j].imgno].img, spr.layerid[j].x * scale, layerEffect);
 							szDrawSpriteIMG(gSpriteRes[spr.layerid[j].imgno].img, gSpriteRes[spr.layerid[j].imgno].blurid,
 									x1, y - spr.layerid[j].y * scale, layerEffect, g);
 						}
@@ -1898,7 +1910,7 @@ public class szutil {
 							szDrawSpriteIMG(gSpriteRes[spr.layerid[j].imgno].img, gSpriteRes[spr.layerid[j].imgno].blurid,
 									GetFlipX(gSpriteRes[spr.layerid[j].imgno].img, spr.layerid[j].x, spr.layerid[j].effect) + x
 									, y - spr.layerid[j].y, 
-									ChangeFlipEffect(spr.layerid[j].effect), g);
+									ChangeFlipEffect(spr.layerid[j].effect|0xD000), g);
 						}
 					} else {
 						for(j=spr.frameid[fno].layerpos;j<spr.frameid[fno].layerpos+spr.frameid[fno].count;j++) {
@@ -2048,7 +2060,7 @@ public class szutil {
 					if(gFrameStop == 0) aniid[k].cursor++;
 					// Same test as cursor >= eidx.
 					if(aniid[k].cursor + sidx >= sidx + eidx)
-						aniid[k].cursor = (byte)(loop ? 0 : aniid[k].count-1);
+						aniid[k].cursor = (byte)(loop ? 0 : eidx - 1);
 				}
 				break;
 			}
@@ -2504,7 +2516,7 @@ public class szutil {
 				if (idx > 0)
 				{
 					String sss = s.substring(flash, idx);
-					g.drawString(sss, x + offX, y, 20);
+					g.drawString(sss, x + offX, y - 2, 20);
 					offX += szGetStringWidth(sss);
 				}
 				// The character after each '$' must be a digit 0..7; other characters make
