@@ -44,6 +44,7 @@ public class SavesTest {
 		Device d = new Device().newGame(0).travel(1002, 300, 200);
 		maingame g = szutil.g_maingame;
 		hero().gold = 1234;
+		hero().nQuest.deadCount = 2;
 		g.doInputInventory(185, 3);
 		int x = hero().x, y = hero().y, level = hero().level, items = WorldTest.bagCount();
 		boolean quest = g.g_quest[g.getQuestIndex(1)].state == 3;
@@ -56,6 +57,7 @@ public class SavesTest {
 		assertEquals(y, hero().y);
 		assertEquals(level, hero().level);
 		assertEquals(1234, hero().gold);
+		assertEquals("quest progress", 2, hero().nQuest.deadCount);
 		assertEquals(items, WorldTest.bagCount());
 		assertEquals(quest, g.g_quest[g.getQuestIndex(1)].state == 3);
 	}
