@@ -99,7 +99,7 @@ public class Image
 		new Image();
 		return rt;
 	}	
-	static Matrix mXatrix = new Matrix();
+	static Matrix mMatrix = new Matrix();
 	
 	public static Image createRGBImage(int[] rgb, int width, int height, boolean processAlpha)
 	{

@@ -266,7 +266,7 @@ public class MainCanvas implements MainGame {
     int Selecthero_depth;
 
     Image[] Img_MENU = new Image[19];
-    Matrix mXatrix = new Matrix();
+    Matrix mMatrix = new Matrix();
     float scale = 2.0f;
     int count = 0;
     Image[] Img_SelectHero = new Image[12 + 2];
@@ -1240,10 +1240,10 @@ public class MainCanvas implements MainGame {
 		   // only when Menu_touch is set and count has reached 3, and count only grows once the
 		   // scale has settled.
 		   if(g_menu.cursor1==2){
-			   mXatrix.reset();
-				 mXatrix.postScale(scale,scale);
+			   mMatrix.reset();
+				 mMatrix.postScale(scale,scale);
 				//按当前比例缩放选中的按钮
-				Img_MENU[12] = Image.createImage(Img_MENU[8], Img_MENU[8].getTrueWidth(), Img_MENU[8].getTrueHeight(), mXatrix);	
+				Img_MENU[12] = Image.createImage(Img_MENU[8], Img_MENU[8].getTrueWidth(), Img_MENU[8].getTrueHeight(), mMatrix);	
 			    // Subtracting half the size gap keeps the enlarged button centred on the normal
 			    // button's spot. For example, a 40-px button at scale 2 is 80 px wide, so it is
 			    // drawn 20 px further left.
@@ -1270,10 +1270,10 @@ public class MainCanvas implements MainGame {
 				}
 		   }else if(g_menu.cursor1==1)
 		   {
-			   mXatrix.reset();
-				 mXatrix.postScale(scale,scale);
+			   mMatrix.reset();
+				 mMatrix.postScale(scale,scale);
 				//按当前比例缩放选中的按钮
-				Img_MENU[13] = Image.createImage(Img_MENU[7], Img_MENU[7].getTrueWidth(), Img_MENU[7].getTrueHeight(), mXatrix);	
+				Img_MENU[13] = Image.createImage(Img_MENU[7], Img_MENU[7].getTrueWidth(), Img_MENU[7].getTrueHeight(), mMatrix);	
 				szutil.szDrawImage(Img_MENU[13],szutil.g_dw /4+22-(Img_MENU[13].getWidth()/2-Img_MENU[7].getWidth()/2),szutil.g_dh  -Img_MENU[2].getHeight()*2-5-(Img_MENU[13].getHeight()/2-Img_MENU[7].getHeight()/2)-margin2+margin4,szutil.g_grp.mainscreen);
 				if(scale>1.0){
 					scale = (float) (scale-0.2);
@@ -1323,10 +1323,10 @@ public class MainCanvas implements MainGame {
 				}
 		   }else if(g_menu.cursor1==0)
 		   {
-			   mXatrix.reset();
-				 mXatrix.postScale(scale,scale);
+			   mMatrix.reset();
+				 mMatrix.postScale(scale,scale);
 				//按当前比例缩放选中的按钮
-				Img_MENU[14] = Image.createImage(Img_MENU[6], Img_MENU[6].getTrueWidth(), Img_MENU[6].getTrueHeight(), mXatrix);	
+				Img_MENU[14] = Image.createImage(Img_MENU[6], Img_MENU[6].getTrueWidth(), Img_MENU[6].getTrueHeight(), mMatrix);	
 				szutil.szDrawImage(Img_MENU[14],szutil.g_dw /2-Img_MENU[1].getWidth()/2+1-(Img_MENU[14].getWidth()/2-Img_MENU[6].getWidth()/2),szutil.g_dh  -Img_MENU[1].getHeight()*2-13-(Img_MENU[14].getHeight()/2-Img_MENU[6].getHeight()/2),szutil.g_grp.mainscreen);
 				if(scale>1.0){
 					scale = (float) (scale-0.2);
@@ -1344,10 +1344,10 @@ public class MainCanvas implements MainGame {
 				}
 		   }else if(g_menu.cursor1==3)
 		   {
-			   mXatrix.reset();
-				 mXatrix.postScale(scale,scale);
+			   mMatrix.reset();
+				 mMatrix.postScale(scale,scale);
 				//按当前比例缩放选中的按钮
-				Img_MENU[15] = Image.createImage(Img_MENU[9], Img_MENU[9].getTrueWidth(), Img_MENU[9].getTrueHeight(), mXatrix);	
+				Img_MENU[15] = Image.createImage(Img_MENU[9], Img_MENU[9].getTrueWidth(), Img_MENU[9].getTrueHeight(), mMatrix);	
 				szutil.szDrawImage(Img_MENU[15], szutil.g_dw /2+Img_MENU[1].getWidth()-1-margin1-(Img_MENU[15].getWidth()/2-Img_MENU[9].getWidth()/2),
 					      szutil.g_dh  -Img_MENU[4].getHeight()*2-30-margin3-(Img_MENU[15].getHeight()/2-Img_MENU[9].getHeight()/2)+margin2,szutil.g_grp.mainscreen);
 				if(scale>1.0){
@@ -1369,10 +1369,10 @@ public class MainCanvas implements MainGame {
 				}
 		   }else if(g_menu.cursor1==4)
 		   {
-			   mXatrix.reset();
-				 mXatrix.postScale(scale,scale);
+			   mMatrix.reset();
+				 mMatrix.postScale(scale,scale);
 				//按当前比例缩放选中的按钮
-				Img_MENU[16] = Image.createImage(Img_MENU[10], Img_MENU[10].getTrueWidth(), Img_MENU[10].getTrueHeight(), mXatrix);	
+				Img_MENU[16] = Image.createImage(Img_MENU[10], Img_MENU[10].getTrueWidth(), Img_MENU[10].getTrueHeight(), mMatrix);	
 				szutil.szDrawImage(Img_MENU[16],szutil.g_dw -Img_MENU[5].getWidth()*3/2- 8-(Img_MENU[16].getWidth()/2-Img_MENU[10].getWidth()/2)
 						,szutil.g_dh -Img_MENU[5].getHeight()*3-10-(Img_MENU[16].getHeight()/2-Img_MENU[10].getHeight()/2)+margin2,szutil.g_grp.mainscreen);
 				if(scale>1.0){
@@ -1475,9 +1475,9 @@ public class MainCanvas implements MainGame {
 		}
 
 		if(szutil.g_maingame.Prologue_touch == true){				// 跳过按钮点中
-			mXatrix.reset();
-			mXatrix.postScale(Prologue_scale, Prologue_scale);
-			szutil.g_maingame.g_imgSkip1 = Image.createImage(szutil.g_maingame.g_imgSkip, szutil.g_maingame.g_imgSkip.getTrueWidth(),szutil.g_maingame.g_imgSkip.getTrueHeight(), mXatrix);
+			mMatrix.reset();
+			mMatrix.postScale(Prologue_scale, Prologue_scale);
+			szutil.g_maingame.g_imgSkip1 = Image.createImage(szutil.g_maingame.g_imgSkip, szutil.g_maingame.g_imgSkip.getTrueWidth(),szutil.g_maingame.g_imgSkip.getTrueHeight(), mMatrix);
 			// Subtracting half the size difference keeps the enlarged copy centred on the button's
 			// resting spot, e.g. a 50 px image drawn at 60 px shifts 5 px left and up.
 			szutil.szDrawImage(szutil.g_maingame.g_imgSkip1, szutil.g_dw - szutil.g_maingame.g_imgSkip.getWidth() - 5 - (szutil.g_maingame.g_imgSkip1.getWidth() - szutil.g_maingame.g_imgSkip.getWidth()) / 2, szutil.g_dh - szutil.g_maingame.g_imgSkip.getHeight()
@@ -1557,11 +1557,11 @@ public class MainCanvas implements MainGame {
 		
 		
 		if(SelectHero_RIGHT==true){		
-			mXatrix.reset();
-			mXatrix.postScale(Selecthero_scale, Selecthero_scale);
+			mMatrix.reset();
+			mMatrix.postScale(Selecthero_scale, Selecthero_scale);
 			// The scaled copy is placed on the same centre as the unscaled button; the two half
 			// heights of image 13 in the y formula cancel out.
-			Img_SelectHeroF = Image.createImage(Img_SelectHero[13], Img_SelectHero[13].getTrueWidth(),Img_SelectHero[13].getTrueHeight(), mXatrix);
+			Img_SelectHeroF = Image.createImage(Img_SelectHero[13], Img_SelectHero[13].getTrueWidth(),Img_SelectHero[13].getTrueHeight(), mMatrix);
 			szutil.szDrawImage(Img_SelectHeroF , (szutil.g_dw-Img_SelectHero[5].getWidth()/2-10)-Img_SelectHeroF.getWidth()/2, 
 					szutil.g_dh/4+Img_SelectHero[4].getHeight()+10+Img_SelectHero[6].getHeight()/2-Img_SelectHero[13].getHeight()/2-Img_SelectHeroF.getHeight()/2+Img_SelectHero[13].getHeight()/2, szutil.g_grp.mainscreen);
 			if (Selecthero_scale > 1.0)

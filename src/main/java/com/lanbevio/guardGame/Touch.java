@@ -35,7 +35,7 @@ public class Touch {
 	int touch_count, touch_index = 1, touch_key;
 	int itemID, pointerCount;
 	double radian_index;
-	Matrix mXatrix = new Matrix();
+	Matrix mMatrix = new Matrix();
 	float scale = 1.2f;
 
 	public int Move_x, Move_y, touch_x, touch_y;
@@ -118,12 +118,12 @@ public class Touch {
 			if (touch_SELECT) {
 				// Enlarged 1.2x copy centred on the normal button. touch_SELECT is cleared right
 				// after, so each press shows it for one frame.
-				mXatrix.reset();
-				mXatrix.postScale(scale, scale);
+				mMatrix.reset();
+				mMatrix.postScale(scale, scale);
 
 				touchimg[8] = Image.createImage(touchimg[6],
 						touchimg[6].getTrueWidth(),
-						touchimg[6].getTrueHeight(), mXatrix);
+						touchimg[6].getTrueHeight(), mMatrix);
 
 				graphics.drawImage(touchimg[8], WIDTH - touchimg[6].getWidth()
 						/ 2 - touchimg[8].getWidth() / 2 - 10, HEIGHT

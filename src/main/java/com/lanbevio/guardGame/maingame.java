@@ -688,7 +688,7 @@ class maingame
     Image Img_LightEffect = new Image();//充值前的图
 	//GUI 充值
     Image Img_GuiBilling = new Image();//充值后的图
-    Matrix mXatrix = new Matrix();
+    Matrix mMatrix = new Matrix();
     float scale = 1.0f;
 	//mainGuiBilling 充值缩小程度
     float GuiBilling_scale = 1.2f;
@@ -706,8 +706,8 @@ class maingame
 	/**
 	 * Both matrices must exist before depth 2 is drawn, because they are reset on every use.
 	 */
-    Matrix mXatrixL = new Matrix();
-    Matrix mXatrixR = new Matrix();
+    Matrix mMatrixL = new Matrix();
+    Matrix mMatrixR = new Matrix();
 	/**
 	 * Arrow scale factors, where 1 is the resting size.
 	 */
@@ -7137,11 +7137,11 @@ doEventAction( g_script[g_nCurScript].command );
             // the top right. Once scale is no longer above 1, key 35 is sent to the canvas to
             // perform the skip.
             if (this.Prologue_touch) {
-                this.mXatrix.reset();
-                this.mXatrix.postScale(this.scale, this.scale);
+                this.mMatrix.reset();
+                this.mMatrix.postScale(this.scale, this.scale);
                 // A new scaled image is created from g_imgSkip on every frame of the shrink. Only
                 // the last one is released, when the shrink ends.
-                this.g_imgSkip1 = Image.createImage(this.g_imgSkip, this.g_imgSkip.getTrueWidth(), this.g_imgSkip.getTrueHeight(), this.mXatrix);
+                this.g_imgSkip1 = Image.createImage(this.g_imgSkip, this.g_imgSkip.getTrueWidth(), this.g_imgSkip.getTrueHeight(), this.mMatrix);
                 szutil.szDrawImage(this.g_imgSkip1, (szutil.g_dw - this.g_imgSkip.getWidth()) - 5 - ((this.g_imgSkip1.getWidth() - this.g_imgSkip.getWidth()) / 2), 5 - ((this.g_imgSkip1.getHeight() - this.g_imgSkip.getHeight()) / 2), szutil.g_grp.mainscreen);
                 if (this.scale > 1.0f) {
                     this.scale = (float) (((double) this.scale) - 0.2d);
@@ -10812,9 +10812,9 @@ void doMakeSkillList() {
 		if(GuiBilling_touch){
 			// Pressed state: draw a copy of the button scaled by GuiBilling_scale, centred on the
 			// normal button. A new image is created on every frame this runs.
-			mXatrix.reset();
-			mXatrix.postScale(GuiBilling_scale, GuiBilling_scale);
-			Img_GuiBilling = Image.createImage(Img_gui[9], Img_gui[9].getTrueWidth(), Img_gui[9].getTrueHeight(), mXatrix);
+			mMatrix.reset();
+			mMatrix.postScale(GuiBilling_scale, GuiBilling_scale);
+			Img_GuiBilling = Image.createImage(Img_gui[9], Img_gui[9].getTrueWidth(), Img_gui[9].getTrueHeight(), mMatrix);
 			szutil.szDrawImage(Img_GuiBilling, szutil.g_dw/2-Img_gui[4].getWidth()/2+Img_gui[9].getWidth()-Img_GuiBilling.getWidth()/2+Img_gui[9].getWidth()/2+gx, szutil.g_dh-Img_gui[4].getHeight()-Img_gui[9].getHeight()+10-Img_GuiBilling.getHeight()/2+Img_gui[9].getHeight()/2, szutil.g_grp.mainscreen);
 			GuiBilling_touch=false;
 			GuiBilling_touch1=true;
@@ -11161,10 +11161,10 @@ void doMakeSkillList() {
 			// LightEffect is a slot index, or -1 when no effect is active.
 			if(pMC.touch.LightEffect > -1&& pMC.g_hero.skillSlot[pMC.touch.LightEffect].equiped != 0){
 				
-				mXatrix.reset();
-				mXatrix.postScale(scale, scale);
+				mMatrix.reset();
+				mMatrix.postScale(scale, scale);
 				//程序从Image的静态方法createImage中创建新Image对象  
-				Img_LightEffect = Image.createImage(pMC.touch.touchimg[12], pMC.touch.touchimg[12].getTrueWidth(), pMC.touch.touchimg[12].getTrueHeight(), mXatrix);
+				Img_LightEffect = Image.createImage(pMC.touch.touchimg[12], pMC.touch.touchimg[12].getTrueWidth(), pMC.touch.touchimg[12].getTrueHeight(), mMatrix);
 				
 				szutil.szDrawImage(Img_LightEffect, round[pMC.touch.LightEffect*2]-14+pMC.touch.touchimg[12].getWidth()/2-Img_LightEffect.getWidth()/2, round[pMC.touch.LightEffect*2+1]-14+pMC.touch.touchimg[12].getHeight()/2-Img_LightEffect.getHeight()/2, szutil.g_grp.mainscreen);
 				// scale drops 0.2 per frame from 1. Once it is at or below 0.4, the effect is
@@ -11958,11 +11958,11 @@ void doMakeSkillList() {
 				// 좌
 
 				System.out.println("scaleL==============================" + scaleL);
-				mXatrixL.reset();
-				mXatrixL.postScale(scaleL, scaleL);
+				mMatrixL.reset();
+				mMatrixL.postScale(scaleL, scaleL);
 				Img_Equiparrows[0] = Image.createImage(Img_InfoEquip[17],
 						Img_InfoEquip[17].getTrueWidth(),
-						Img_InfoEquip[17].getTrueHeight(), mXatrixL);
+						Img_InfoEquip[17].getTrueHeight(), mMatrixL);
 
 				szutil.szDrawImage(
 						Img_Equiparrows[0],
@@ -11996,11 +11996,11 @@ void doMakeSkillList() {
 			if (g_temp.eqSubCount - g_info.scroll > 5) {
 
 				// 우
-				mXatrixR.reset();
-				mXatrixR.postScale(scaleR, scaleR);
+				mMatrixR.reset();
+				mMatrixR.postScale(scaleR, scaleR);
 				Img_Equiparrows[1] = Image.createImage(Img_InfoEquip[16],
 						Img_InfoEquip[16].getTrueWidth(),
-						Img_InfoEquip[16].getTrueHeight(), mXatrixR);
+						Img_InfoEquip[16].getTrueHeight(), mMatrixR);
 
 				szutil.szDrawImage(
 						Img_Equiparrows[1],
@@ -13254,11 +13254,11 @@ void doMakeSkillList() {
 			// until it is no longer above 1, and then it is reset to 1. A new scaled image is
 			// built on every frame it draws.
 			if (g_info.scroll > 0) {
-				mXatrixL.reset();   
-				mXatrixL.postScale(scaleL ,scaleL);
+				mMatrixL.reset();   
+				mMatrixL.postScale(scaleL ,scaleL);
 				Img_Equiparrows[0]= Image.createImage(Img_InfoInven[24],
 						Img_InfoInven[24].getTrueWidth(), Img_InfoInven[24].getTrueHeight(),
-						mXatrixL);
+						mMatrixL);
 				szutil.szDrawImage(Img_Equiparrows[0],
 						(Img_InfoInven[8].getWidth()/2)-(((Img_InfoInven[4].getWidth()+3)*6)/2)-(Img_Equiparrows[0].getWidth()/2),
 						szutil.g_dh - Img_InfoInven[4].getHeight()/2-(Img_InfoInven[24].getHeight()/2)+5-(Img_Equiparrows[0].getHeight()/2),
@@ -13273,11 +13273,11 @@ void doMakeSkillList() {
 			// The right arrow shows while entries remain past the seven visible ones. With
 			// collectCount 10, scroll 2 shows it (8 < 9), but scroll 3 hides it.
 			if ((g_info.scroll + 6) < (pMC.g_hero.collectCount - 1)) {
-				mXatrixR.reset();   
-				mXatrixR.postScale(scaleR ,scaleR);
+				mMatrixR.reset();   
+				mMatrixR.postScale(scaleR ,scaleR);
 				Img_Equiparrows[1]= Image.createImage(Img_InfoInven[23],
 						Img_InfoInven[23].getTrueWidth(), Img_InfoInven[23].getTrueHeight(),
-						mXatrixR );
+						mMatrixR );
 				szutil.szDrawImage(Img_Equiparrows[1],
 						(Img_InfoInven[8].getWidth()/2)+(((Img_InfoInven[4].getWidth()+7)*7)/2)-(Img_Equiparrows[1].getWidth()/2),
 						szutil.g_dh - Img_InfoInven[4].getHeight()/2-(Img_InfoInven[24].getHeight()/2)+5-(Img_Equiparrows[1].getHeight()/2),
@@ -16896,12 +16896,12 @@ void doMakeSkillList() {
             // The right arrow appears only while items remain past the seven-item window. For
             // example, with 10 items it shows for scroll 0 to 2 but not at 3.
             if (g_temp.eqSubCount > 7 && g_info.scroll < g_temp.eqSubCount - 7) {
-                mXatrixR.reset();
-                mXatrixR.postScale(scaleR, scaleR);
+                mMatrixR.reset();
+                mMatrixR.postScale(scaleR, scaleR);
                 // The arrow image is rebuilt from the current scale every frame. The scale then
                 // drops by 0.2 per frame and is clamped to 1.0, so a larger scale shrinks back to
                 // normal size over a few frames.
-                Img_Equiparrows[1] = Image.createImage(Img_InfoShop[24], Img_InfoShop[24].getTrueWidth(), Img_InfoShop[24].getTrueHeight(), mXatrixR);
+                Img_Equiparrows[1] = Image.createImage(Img_InfoShop[24], Img_InfoShop[24].getTrueWidth(), Img_InfoShop[24].getTrueHeight(), mMatrixR);
                 arrowX = ((Img_InfoShop[6].getWidth() / 2) + (((Img_InfoShop[4].getWidth() + 7) * 7) / 2)) - (Img_Equiparrows[1].getWidth() / 2);
                 int arrowY = ((szutil.g_dh - (Img_InfoShop[4].getHeight() / 2)) - (Img_InfoShop[24].getHeight() / 2)) - (Img_Equiparrows[1].getHeight() / 2);
                 szutil.szDrawImage(Img_Equiparrows[1], arrowX, arrowY, szutil.g_grp.mainscreen);
@@ -16913,9 +16913,9 @@ void doMakeSkillList() {
             }
             // The left arrow appears only when the window is scrolled away from the first item.
             if (g_info.scroll > 0) {
-                mXatrixL.reset();
-                mXatrixL.postScale(scaleL, scaleL);
-                Img_Equiparrows[0] = Image.createImage(Img_InfoShop[25], Img_InfoShop[25].getTrueWidth(), Img_InfoShop[25].getTrueHeight(), mXatrixL);
+                mMatrixL.reset();
+                mMatrixL.postScale(scaleL, scaleL);
+                Img_Equiparrows[0] = Image.createImage(Img_InfoShop[25], Img_InfoShop[25].getTrueWidth(), Img_InfoShop[25].getTrueHeight(), mMatrixL);
                 arrowX = ((Img_InfoShop[6].getWidth() / 2) - (((Img_InfoShop[4].getWidth() + 3) * 6) / 2)) - (Img_Equiparrows[0].getWidth() / 2);
                 szutil.szDrawImage(Img_Equiparrows[0], arrowX, ((szutil.g_dh - (Img_InfoShop[4].getHeight() / 2)) - (Img_InfoShop[25].getHeight() / 2)) - (Img_Equiparrows[0].getHeight() / 2), szutil.g_grp.mainscreen);
                 if (scaleL > 1.0f) {
