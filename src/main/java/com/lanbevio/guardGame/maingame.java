@@ -8101,12 +8101,12 @@ doEventAction( g_script[g_nCurScript].command );
 							pMC.g_hero.nQuest.saveSoulCount = 0;
 			
 						// Fills param[0] entries, each with 74 or 75 at even odds.
-						for ( int m_hp = 0 ; m_hp < g_quest[skillQuest].param[0] ; m_hp++ ){
+						for ( int i = 0 ; i < g_quest[skillQuest].param[0] ; i++ ){
 			
 								if ( szutil.szRandMax(2) == 0 ){
-									pMC.g_hero.nQuest.saveSoulid[m_hp] = 74;
+									pMC.g_hero.nQuest.saveSoulid[i] = 74;
 								} else {
-									pMC.g_hero.nQuest.saveSoulid[m_hp] = 75;
+									pMC.g_hero.nQuest.saveSoulid[i] = 75;
 								}
 							}
 			
@@ -8141,12 +8141,12 @@ doEventAction( g_script[g_nCurScript].command );
 						
 						pMC.g_hero.nQuest.saveSoulCount = 0;
 			
-						for ( int m_hp = 0 ; m_hp < g_quest[skillQuest].param[0] ; m_hp++ ){
+						for ( int i = 0 ; i < g_quest[skillQuest].param[0] ; i++ ){
 			
 								if ( szutil.szRandMax(2) == 0 ){
-									pMC.g_hero.nQuest.saveSoulid[m_hp] = 74;
+									pMC.g_hero.nQuest.saveSoulid[i] = 74;
 								} else {
-									pMC.g_hero.nQuest.saveSoulid[m_hp] = 75;
+									pMC.g_hero.nQuest.saveSoulid[i] = 75;
 								}
 							}
 			
@@ -8275,31 +8275,31 @@ doEventAction( g_script[g_nCurScript].command );
 			
 				// Builds the list of NPCs to talk to: every NPC except the quest's from and to
 				// NPCs and any current guard.
-				for ( int m_hp = 0 ; m_hp < g_count.npc  ; m_hp++ ){
-								boolean r_i = true;
+				for ( int npcIdx = 0 ; npcIdx < g_count.npc  ; npcIdx++ ){
+								boolean listed = true;
 		
-					if ( g_npc[m_hp].id == g_quest[skillQuest].from ||
-									g_npc[m_hp].id == g_quest[skillQuest].to ){
+					if ( g_npc[npcIdx].id == g_quest[skillQuest].from ||
+									g_npc[npcIdx].id == g_quest[skillQuest].to ){
 			
-										r_i = false;
+										listed = false;
 									}
 			
 
 							if ( pMC.g_hero.nQuest.guardCount > 0 ){
 								
-								for ( int m_guard = 0 ; m_guard < pMC.g_hero.nQuest.guardCount ; m_guard++ ){
+								for ( int guard = 0 ; guard < pMC.g_hero.nQuest.guardCount ; guard++ ){
 			
-									if ( pMC.g_hero.nQuest.guardId[m_guard] == g_npc[m_hp].id ){
+									if ( pMC.g_hero.nQuest.guardId[guard] == g_npc[npcIdx].id ){
 			
-										r_i = false;
+										listed = false;
 									}
 				
 								}
 		
 						}
 			
-									if ( r_i ){
-			pMC.g_hero.nQuest.talkNpcId[pMC.g_hero.nQuest.talkNpcCount] = g_npc[m_hp].id;
+									if ( listed ){
+			pMC.g_hero.nQuest.talkNpcId[pMC.g_hero.nQuest.talkNpcCount] = g_npc[npcIdx].id;
 			
 								pMC.g_hero.nQuest.talkNpcCount++;
 				
