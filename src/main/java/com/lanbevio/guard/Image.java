@@ -29,8 +29,6 @@ public class Image
 	
 	public static  Image createImage(String filename)
 	{
-		Image rt = new Image();
-		
 		Image image = new Image();
 		
 		// Picks the asset folder by landscape width: 320 uses res/320, and every other width, 480
@@ -54,9 +52,7 @@ public class Image
 	//RGB 格式读取图片
 	public static  Image createImageRBG(String filename)
 	{
-		Image rt = new Image();
-		
-		Image image = new Image();
+		Image rt;
 	
 		if(MainActivity.deviceWidth == 480){
 			
@@ -96,7 +92,6 @@ public class Image
 	{
 		Image rt =  new Image();
 		rt.m_img = Graphics.createImage(data,imageOffset,imageLength);
-		new Image();
 		return rt;
 	}	
 	static Matrix mMatrix = new Matrix();

@@ -10445,7 +10445,7 @@ void  playBossKiri(int mNo)
 						// (row 2) plays in place.
 						szutil.g_maingame.g_mob[i].tx = szutil.g_maingame.g_mob[i].x;
 						szutil.g_maingame.g_mob[i].ty = szutil.g_maingame.g_mob[i].y;
-						szutil.g_maingame.g_mob[i].maxframe = szutil.szInitAni (szutil.g_maingame.g_sprMob[szutil.g_maingame.g_mob[i].id], (int)2, (int)4);
+						szutil.g_maingame.g_mob[i].maxframe = szutil.szInitAni (szutil.g_maingame.g_sprMob[szutil.g_maingame.g_mob[i].id], 2, 4);
 						if (szutil.g_maingame.g_mob[i].state != 5)
 							szutil.g_maingame.g_mob[i].state = 9;
 					}

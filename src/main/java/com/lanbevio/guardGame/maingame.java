@@ -7879,7 +7879,7 @@ doEventAction( g_script[g_nCurScript].command );
 				} else {
 						
 						
-						int m_grade = (short) szutil.szRandRange(0, 99);
+						int m_grade = szutil.szRandRange(0, 99);
 						
 						// In game state 23 with g_info.temp at 0, the roll is forced to 0, which
 						// yields grade 0.
@@ -7921,7 +7921,7 @@ doEventAction( g_script[g_nCurScript].command );
 					// gives 1, below 75 gives 2, otherwise 3.
 					if ( g_item[pMC.g_hero.inven[index].id[qH]].socket == 4 ){
 						// 判断是否镶嵌
-						int m_grade = (short) szutil.szRandMax(100);
+						int m_grade = szutil.szRandMax(100);
 						
 						if ( m_grade >= 0 && m_grade < 45 ) {
 
@@ -29369,8 +29369,8 @@ void doMakeSkillList() {
         this.g_depth.end = 0;
         // Sheet columns equal image width / 16. Example: a 128-pixel-wide sheet has 8 columns, so
         // id 19 is drawn from column 3, row 2, at source (48, 32).
-        int tileCntX = (short) this.g_imgL1.getWidth() / 16;
-        int tileCntY = (short) this.g_imgL2.getWidth() / 16;
+        int tileCntX = this.g_imgL1.getWidth() / 16;
+        int tileCntY = this.g_imgL2.getWidth() / 16;
         for (int cy = 0; cy < this.g_game.mapH; cy++) {
             for (int cx = 0; cx < this.g_game.mapW; cx++) {
                 // IDs above 255 are written back as 0 in L1 itself before drawing.
