@@ -50,7 +50,7 @@ public class Image
 	}
 	
 	//RGB 格式读取图片
-	public static  Image createImageRBG(String filename)
+	public static  Image createImageRGB(String filename)
 	{
 		Image rt;
 	

@@ -75,7 +75,7 @@ public class XMedia3
 		m_SimulateNum = 3;
 		m_Mplayers = new MediaPlayer[m_SimulateNum];
 		_PrepareState = 0;
-		RrepareCount=0;
+		PrepareCount=0;
 		_EFMIndex=-1;
 	}
 	
@@ -104,7 +104,7 @@ public class XMedia3
 			    } catch (Exception e) {
 			    }
 		}
-		RrepareCount = 0; // 再準備の強制はロードします
+		PrepareCount = 0; // 再準備の強制はロードします
 		_PrepareState = 0;
 	}
 			
@@ -125,7 +125,7 @@ public class XMedia3
 			    } catch (Exception e) {
 			    }
 		}
-		RrepareCount = 0; // 再準備の強制はロードします
+		PrepareCount = 0; // 再準備の強制はロードします
 		_PrepareState = 0;
 		_EFMIndex = -1;
 	}
@@ -169,14 +169,14 @@ public class XMedia3
 		
 	}	
 	
-	int RrepareCount = 0;
+	int PrepareCount = 0;
 	MediaPlayer.OnPreparedListener preListener = new 	MediaPlayer.OnPreparedListener() 
 	{ 
 		 public void onPrepared(MediaPlayer mp) {
 			// _PrepareState becomes 2 only after every player has reported prepared; the count is
 			// reset before each load.
-			RrepareCount++;
-			 if( RrepareCount == m_SimulateNum )
+			PrepareCount++;
+			 if( PrepareCount == m_SimulateNum )
 			 	_PrepareState = 2;
 			 } };	
 
@@ -191,7 +191,7 @@ public class XMedia3
 			try {
 				// 1つのリソースを3つのプレイヤーに 読み込んでいく 読み込みおわる前に 次を読んでしまわない！
 		    	assetFileDescripter = m_activity.getAssets().openFd("sound/" + szSndName[index]);
-        		RrepareCount = 0;
+        		PrepareCount = 0;
 
 		        int i;
 		        for( i=0; i<m_SimulateNum; i++ )
