@@ -369,8 +369,8 @@ def info_menus():
 
 
 def item_kinds():
-    """Icon id -> item kind, read from _TEXT3.item_dat, so each icon shows its item's kind."""
-    src = open('src/main/java/com/lanbevio/guardGame/_TEXT3.java', encoding='utf-8').read()
+    """Icon id -> item kind, read from _TEXT.item_dat, so each icon shows its item's kind."""
+    src = open('src/main/java/com/lanbevio/guardGame/_TEXT.java', encoding='utf-8').read().partition('item_dat')[2]
     return {int(a): int(b) for a, b in re.findall(r'\{"\d+","(\d+)","-?\d+","(\d+)"', src)}
 
 

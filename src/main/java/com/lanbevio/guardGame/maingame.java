@@ -27258,7 +27258,7 @@ void doMakeSkillList() {
         int i, j;
 
         // 게임 테이블
-        g_count.item = _TEXT3.item_dat.length;
+        g_count.item = _TEXT.item_dat.length;
         j = 0;
         j = j + 2;
 
@@ -27266,30 +27266,30 @@ void doMakeSkillList() {
         for (i = 0; i < g_count.item; i++) {
             // Each cell is parsed with parseInt and narrowed to short. A non-numeric cell throws
             // and stops loading, and values outside the short range wrap.
-            g_item[i].id = (short) Integer.parseInt(_TEXT3.item_dat[i][0]);
-            g_item[i].icon = (short) Integer.parseInt(_TEXT3.item_dat[i][1]);
-            g_item[i].buyPrice = Integer.parseInt(_TEXT3.item_dat[i][2]);
-            g_item[i].kind = (short) Integer.parseInt(_TEXT3.item_dat[i][3]);
-            g_item[i].usejob = (short) Integer.parseInt(_TEXT3.item_dat[i][4]);
-            g_item[i].grade = (short) Integer.parseInt(_TEXT3.item_dat[i][5]);
-            g_item[i].uselevel = (short) Integer.parseInt(_TEXT3.item_dat[i][6]);
-            g_item[i].attack = (short) Integer.parseInt(_TEXT3.item_dat[i][7]);
-            g_item[i].defense = (short) Integer.parseInt(_TEXT3.item_dat[i][8]);
-            g_item[i].str = (short) Integer.parseInt(_TEXT3.item_dat[i][9]);
-            g_item[i].dex = (short) Integer.parseInt(_TEXT3.item_dat[i][10]);
-            g_item[i].sta = (short) Integer.parseInt(_TEXT3.item_dat[i][11]);
-            g_item[i].intel = (short) Integer.parseInt(_TEXT3.item_dat[i][12]);
+            g_item[i].id = (short) Integer.parseInt(_TEXT.item_dat[i][0]);
+            g_item[i].icon = (short) Integer.parseInt(_TEXT.item_dat[i][1]);
+            g_item[i].buyPrice = Integer.parseInt(_TEXT.item_dat[i][2]);
+            g_item[i].kind = (short) Integer.parseInt(_TEXT.item_dat[i][3]);
+            g_item[i].usejob = (short) Integer.parseInt(_TEXT.item_dat[i][4]);
+            g_item[i].grade = (short) Integer.parseInt(_TEXT.item_dat[i][5]);
+            g_item[i].uselevel = (short) Integer.parseInt(_TEXT.item_dat[i][6]);
+            g_item[i].attack = (short) Integer.parseInt(_TEXT.item_dat[i][7]);
+            g_item[i].defense = (short) Integer.parseInt(_TEXT.item_dat[i][8]);
+            g_item[i].str = (short) Integer.parseInt(_TEXT.item_dat[i][9]);
+            g_item[i].dex = (short) Integer.parseInt(_TEXT.item_dat[i][10]);
+            g_item[i].sta = (short) Integer.parseInt(_TEXT.item_dat[i][11]);
+            g_item[i].intel = (short) Integer.parseInt(_TEXT.item_dat[i][12]);
 
-            g_item[i].shopItem = (short) Integer.parseInt(_TEXT3.item_dat[i][13]);
-            g_item[i].randOption = (short) Integer.parseInt(_TEXT3.item_dat[i][14]);
-            g_item[i].gamble = (short) Integer.parseInt(_TEXT3.item_dat[i][15]);
-            g_item[i].setid = (short) Integer.parseInt(_TEXT3.item_dat[i][16]);
-            g_item[i].useItem = (short) Integer.parseInt(_TEXT3.item_dat[i][17]);
-            g_item[i].socket = (short) Integer.parseInt(_TEXT3.item_dat[i][18]);
-            g_item[i].reSell = (short) Integer.parseInt(_TEXT3.item_dat[i][19]);
-            g_item[i].mail = (short) Integer.parseInt(_TEXT3.item_dat[i][20]);
-            g_item[i].name = _TEXT3.item_dat[i][21];
-            g_item[i].description = _TEXT3.item_dat[i][22];
+            g_item[i].shopItem = (short) Integer.parseInt(_TEXT.item_dat[i][13]);
+            g_item[i].randOption = (short) Integer.parseInt(_TEXT.item_dat[i][14]);
+            g_item[i].gamble = (short) Integer.parseInt(_TEXT.item_dat[i][15]);
+            g_item[i].setid = (short) Integer.parseInt(_TEXT.item_dat[i][16]);
+            g_item[i].useItem = (short) Integer.parseInt(_TEXT.item_dat[i][17]);
+            g_item[i].socket = (short) Integer.parseInt(_TEXT.item_dat[i][18]);
+            g_item[i].reSell = (short) Integer.parseInt(_TEXT.item_dat[i][19]);
+            g_item[i].mail = (short) Integer.parseInt(_TEXT.item_dat[i][20]);
+            g_item[i].name = _TEXT.item_dat[i][21];
+            g_item[i].description = _TEXT.item_dat[i][22];
             g_item[i].reName = null;
             g_item[i].build = 0;
             if (g_item[i].kind == 2) {
