@@ -7940,9 +7940,10 @@ void  playBossKiri(int mNo)
 				{	
 					szutil.g_maingame.g_ani.zoomState = 1;
 					
-					// The zoomState guard makes this setup run on the first coma tick only.
+					// The zoomState guard makes this setup run on the first coma tick only. Slots 1
+					// to count.mob-1 are cleared; slot 0, the boss, is kept.
 					for(j=0;j<szutil.g_maingame.g_count.mob-1;j++)
-						szutil.g_maingame.g_mob[j].Mob_init(-1);
+						szutil.g_maingame.g_mob[j+1].Mob_init(-1);
 					
 					szutil.g_maingame.g_mob[0].angle = szutil.szFindAngle(pMC.g_hero.x, pMC.g_hero.y,
 							szutil.g_maingame.g_mob[0].x, szutil.g_maingame.g_mob[0].y);
