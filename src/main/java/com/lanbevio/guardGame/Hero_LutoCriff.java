@@ -1144,8 +1144,8 @@ public class Hero_LutoCriff {
                 } else if (pMC.g_hero.combo == 8) {
                     // Curses up to nCount live mobs within half a screen of the hero, skipping the
                     // listed ids and mobs already cursed. Each curse adds to jujooCount, which
-                    // drives the regeneration pulses below. If nCount is 0 or less, nothing is
-                    // cursed.
+                    // drives the regeneration pulses below. A cursed mob other than a boss (ids 65
+                    // to 71) also faints (state 17). If nCount is 0 or less, nothing is cursed.
                     int nCount = pMC.g_hero.skillTree[1][4].master + szutil.g_maingame.g_pass.addSkill;
                     if (frame == 0 && term == 0) {
                         _Sound.szPlaySound("f_skill_8", false, 1);
@@ -1156,7 +1156,7 @@ public class Hero_LutoCriff {
                             if (pMC.g_hero.x - szutil.g_grp.hw <= szutil.g_maingame.g_mob[i].x && pMC.g_hero.x + szutil.g_grp.hw >= szutil.g_maingame.g_mob[i].x && pMC.g_hero.y - szutil.g_grp.hh <= szutil.g_maingame.g_mob[i].y && pMC.g_hero.y + szutil.g_grp.hh >= szutil.g_maingame.g_mob[i].y && szutil.g_maingame.g_mob[i].state > 0 && szutil.g_maingame.g_mob[i].id != 72 && szutil.g_maingame.g_mob[i].id != 73 && szutil.g_maingame.g_mob[i].id != 77 && szutil.g_maingame.g_mob[i].id != 78 && szutil.g_maingame.g_mob[i].id != 79 && szutil.g_maingame.g_mob[i].id != 80 && szutil.g_maingame.g_mob[i].id != 82 && szutil.g_maingame.g_mob[i].id != 83 && nCount > 0 && szutil.g_maingame.g_mob[i].curse != 100) {
                                 ++szutil.g_maingame.g_passSkill.jujooCount;
                                 szutil.g_maingame.g_mob[i].curse = 100;
-                                if (szutil.g_maingame.g_mob[i].id < 65 && szutil.g_maingame.g_mob[i].id > 71) {
+                                if (szutil.g_maingame.g_mob[i].id < 65 || szutil.g_maingame.g_mob[i].id > 71) {
                                     szutil.g_maingame.g_mob[i].faint = 120;
                                     szutil.g_maingame.g_mob[i].state = 17;
                                 }

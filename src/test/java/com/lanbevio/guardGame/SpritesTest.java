@@ -74,27 +74,46 @@ public class SpritesTest {
 			if (kind == 1)
 				GameInterface.setPaid(true);
 			Device d = new Device().newGame(kind);
-			maingame g = szutil.g_maingame;
 			Hero h = MainCanvas.g_MainCanvas.g_hero;
 			for (int id = 1; id < 36; id += 3) { // the middle node of each group is its active skill
-				EquipTable slot = h.skillSlot[0];
-				slot.kind = 0;
-				slot.equiped = 1;
-				slot.id = (short) id;
-				slot.bagpos = (short) (id / 18);
-				slot.invenid = (short) (id % 18);
-				h.skillTree[id / 18][id % 18].master = 1;
-				h.skillKind = 0;
-				h.mp = h.maxmp = 5000;
-				g.g_passSkill.coolTime[0] = 0;
-				g.g_passSkill.coolFrame[0] = 0;
-				g.handlePlaySkill(0);
-				assertEquals("skill " + id + " of hero " + kind, 10, h.action);
-				for (int i = 0; i < 400 && h.action == 10; i++)
-					d.frame();
+				cast(d, id);
 				assertNotEquals("skill " + id + " of hero " + kind + " ends", 10, h.action);
 			}
 		}
+	}
+
+	/** Puts skill id in the first shortcut slot, plays it and waits for it to end. */
+	private static void cast(Device d, int id) {
+		maingame g = szutil.g_maingame;
+		Hero h = MainCanvas.g_MainCanvas.g_hero;
+		EquipTable slot = h.skillSlot[0];
+		slot.kind = 0;
+		slot.equiped = 1;
+		slot.id = (short) id;
+		slot.bagpos = (short) (id / 18);
+		slot.invenid = (short) (id % 18);
+		h.skillTree[id / 18][id % 18].master = 1;
+		h.skillKind = 0;
+		h.mp = h.maxmp = 5000;
+		g.g_passSkill.coolTime[0] = 0;
+		g.g_passSkill.coolFrame[0] = 0;
+		g.handlePlaySkill(0);
+		assertEquals("skill " + id + " of hero " + h.kind, 10, h.action);
+		for (int i = 0; i < 400 && h.action == 10; i++)
+			d.frame();
+	}
+
+	@Test
+	public void theCurseFaintsTheMobsAroundTheHero() {
+		GameInterface.setPaid(true);
+		Device d = new Device().newGame(1).travel(1002, 320, 240);
+		Hero h = MainCanvas.g_MainCanvas.g_hero;
+		Mob m = szutil.g_maingame.g_mob[0];
+		m.x = h.x + 60;
+		m.y = h.y;
+		cast(d, 22);
+		assertEquals(100, m.curse);
+		assertEquals("fainted", 17, m.state);
 	}
 
 	@Test
