@@ -1562,9 +1562,25 @@ public class szutil {
 		return (int)((term<<16)|frame);
 	}
 	
+	/**
+	 * As in szDrawSprite, timing lives in aniid[k].term and cursor, shared by every caller drawing
+	 * this sprite and action, and each call advances it once. Without loop the last frame is held.
+	 */
 	public static int szDrawSpriteAlpha(MySprite spr, int x, int y, int action, int idx, boolean loop, int alpha, Graphics g)
 	{
-		return szDrawSpriteAlpha(spr, x, y, action, idx, loop ? 1 : 0, alpha, g);
+		int dir = spr.sprid > 100 && spr.sprid < 800 && (idx == 0 || idx == 1) ? 4 - idx : idx;
+		for(int k=0;k<spr.ani_count;k++) {
+			Ani a = spr.aniid[k];
+			if(a.action == action && a.dir == dir) {
+				int lastime = szDrawSpriteAlpha(spr, x, y, action, idx, (a.term<<16)|a.cursor, alpha, g);
+				a.term = (byte)GET_TERM(lastime);
+				a.cursor = (byte)GET_FRAME(lastime);
+				if(a.cursor >= a.count)
+					a.cursor = (byte)(loop ? 0 : a.count - 1);
+				return lastime;
+			}
+		}
+		return 0;
 	}
 	
 	/**

@@ -82,6 +82,21 @@ public class SpritesTest {
 		}
 	}
 
+	@Test
+	public void aDashLeavesATrailThatRunsThroughTheRunFrames() {
+		Device d = new Device().newGame(0).travel(1002, 200, 240);
+		MySprite s = szutil.g_maingame.g_sprLutoCriff;
+		Ani run = null;
+		for (int k = 0; k < s.ani_count; k++)
+			if (s.aniid[k].action == 1 && s.aniid[k].dir == 4) // direction 0 is drawn mirrored from direction 4
+				run = s.aniid[k];
+		d.press(90, 170).frame().release(90, 170);
+		int cursor = run.cursor;
+		d.press(90, 170).frame().release(90, 170);
+		assertEquals("dashing", 6, MainCanvas.g_MainCanvas.g_hero.action);
+		assertNotEquals("trail frames", cursor, run.cursor);
+	}
+
 	/** Puts skill id in the first shortcut slot, plays it and waits for it to end. */
 	private static void cast(Device d, int id) {
 		maingame g = szutil.g_maingame;
